@@ -1,0 +1,32 @@
+package app.device.sync;
+
+import app.logging.Logger;
+import c.d;
+import c.f;
+
+public class AuthTokenFetchedStep implements d {
+
+    public final InitializationPipeline pipeline;
+
+    public AuthTokenFetchedStep(final InitializationPipeline pipeline) {
+        this.pipeline = pipeline;
+    }
+
+    @Override
+    public Object then(final f step) {
+        Logger.debug(
+                InitializationPipeline.getLogTag(),
+                "Authentication token fetched successfully"
+        );
+
+        // Marked initialized before the permission step runs, whatever that step's outcome.
+        pipeline.sdkState.setSdkInitialized(true);
+
+        if (pipeline.startServices) {
+            return pipeline.batteryStep.execute(null);
+        } else {
+            // Without startServices the permission step is skipped entirely.
+            return f.b(true);
+        }
+    }
+}

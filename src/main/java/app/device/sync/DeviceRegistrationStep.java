@@ -1,0 +1,91 @@
+package app.device.sync;
+
+import android.content.Context;
+
+import com.dranetec.sdk.models.DeviceInfo;
+
+import app.auth.ApiRequest;
+import app.auth.AuthTokenManager;
+import app.logging.Logger;
+import app.settings.AppConfig;
+import app.state.manager.SdkServiceState;
+import c.f;
+import c.j;
+import tracking.core.LegacySdkException;
+
+/**
+ * Sends device info only when its hash differs from the hash stored after the last successful
+ * registration.
+ */
+public class DeviceRegistrationStep implements PipelineStep<Void, Void> {
+
+    public final Context context;
+    public final String serverUrl;
+    public final AuthTokenManager requestQueue;
+    public final SdkServiceState sdkState;
+
+    public DeviceRegistrationStep(
+            Context context,
+            AuthTokenManager requestQueue,
+            SdkServiceState sdkState,
+            AppConfig config
+    ) {
+        this.context = context;
+        this.requestQueue = requestQueue;
+        this.sdkState = sdkState;
+        this.serverUrl = config.deviceInfoUrl;
+    }
+
+    @Override
+    public f<Void> execute(Void input) {
+        return registerDevice();
+    }
+
+    public f<Void> registerDevice() {
+
+        Logger.info("d.h.b.o.c", "executing device registration step on url " + serverUrl);
+        DeviceInfo deviceInfo = DeviceInfo.getDeviceData(context, sdkState);
+        // 0 when no registration has succeeded yet.
+        int storedVersion = sdkState.store.prefs.getInt("device_info_version", 0);
+        int newVersion = deviceInfo.hashCode();
+
+        // Equal hashes mean the server already has this data, so no request is made.
+        if (newVersion == storedVersion) {
+            return f.b(null);
+        }
+
+        j callback = new j<>();
+        RegistrationSuccessListener successListener = new RegistrationSuccessListener(
+                this,
+                deviceInfo,
+                callback
+        );
+        RegistrationErrorListener errorListener = new RegistrationErrorListener(this, callback);
+
+        ApiRequest addDeviceRequest = ApiRequest.buildDeviceInfoRequest(
+                "d.h.b.o.c",
+                serverUrl,
+                sdkState.getDeviceId(),
+                deviceInfo,
+                successListener,
+                errorListener
+        );
+        // No request could be built; the step fails at once with LegacySdkException without
+        // touching the network.
+        if (addDeviceRequest == null) {
+            return f.b(new LegacySdkException());
+        } else {
+            requestQueue.sendAuthorized(addDeviceRequest);
+            // Both registration listeners report through this same callback.
+            return callback.a;
+        }
+    }
+
+    /**
+     * Shared log tag used by both registration listeners.
+     */
+    public static String getLogTag() {
+        return "c";
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.device.sync;
+
+/**
+ * Marker interface without members, implemented by InitializationPipeline.
+ */
+public interface InitializationStage {
+}

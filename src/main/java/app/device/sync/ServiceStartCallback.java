@@ -1,0 +1,8 @@
+package app.device.sync;
+
+/**
+ * Declares nothing; InitializationFinishListener casts it to ServiceStartFailureHandler.
+ */
+public interface ServiceStartCallback {
+
+}

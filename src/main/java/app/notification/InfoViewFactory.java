@@ -1,0 +1,39 @@
+package app.notification;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sollefen.wser.R;
+
+public class InfoViewFactory implements d.g.a.a.i.b_2.b_3 {
+    public final LayoutInflater inflater;
+
+    public final d.h.a.a.f.b_2 dataSource;
+
+    public InfoViewFactory(Context context, d.h.a.a.f.b_2 dataSource) {
+        this.inflater = LayoutInflater.from(context);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public View a(d.g.a.a.i.i.h_2 presenter) {
+        return null;
+    }
+
+    public static class InfoViewHolder {
+        public View root;
+
+        public TextView title;
+
+        public TextView text;
+
+        public InfoViewHolder(View root) {
+            this.root = root;
+
+            title = (TextView) root.findViewById(R.id.title);
+            text = (TextView) root.findViewById(R.id.text);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.notification;
+
+public class TitleBinder implements e.d.g.b_2 {
+    public final InfoViewFactory.InfoViewHolder holder;
+
+    public TitleBinder(InfoViewFactory.InfoViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Object a(Object title) {
+        if (!((String) title).equals(holder.title.getText().toString())) {
+            holder.title.setText((String) title);
+        } else {
+            title = "";
+        }
+        return title;
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings;
+
+/**
+ * Event URLs, filled in by AppConfig.getInstance from the base URL.
+ */
+public class EventEndpoints extends ConfigBase {
+    public String eventsUrl;
+    public String customEventsUrl;
+
+    public EventEndpoints() {
+        Integer.valueOf(50);
+    }
+}

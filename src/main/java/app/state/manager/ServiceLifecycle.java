@@ -1,0 +1,9 @@
+package app.state.manager;
+
+public interface ServiceLifecycle {
+
+    void start();
+
+    void stop();
+
+}

@@ -1,0 +1,58 @@
+package app.state.manager;
+
+import com.dranetec.sdk.models.EventFactory;
+import com.dranetec.sdk.service.DraneTecSDKService;
+
+import i.b.a.c;
+
+import java.util.Collections;
+
+import app.device.sync.ServiceStartCallback;
+import d.h.b.permissions.PermissionState;
+import tracking.core.LegacySdkException;
+import tracking.core.SdkError;
+
+/**
+ * Handles a failed SDK start by posting SdkError and stopping the service.
+ */
+public class ServiceStartFailureHandler implements ServiceStartCallback {
+
+    public final DraneTecSDKService service;
+    public final String publishableKey;
+
+    public ServiceStartFailureHandler(
+            final DraneTecSDKService service,
+            final String publishableKey
+    ) {
+        this.service = service;
+        this.publishableKey = publishableKey;
+    }
+
+    public void handleFailure(final Exception exception) {
+        // Only a LegacyFailure can record a permission health event, and only when
+        // isPermissionChanged reports a change.
+        if (exception instanceof LegacySdkException.LegacyFailure) {
+            PermissionState state = new PermissionState(
+                    service.storage,
+                    service.getApplicationContext()
+            );
+            if (state.isPermissionChanged()) {
+                EventFactory eventFactory = new EventFactory();
+                service.permissionsManager.addEvents(
+                        Collections.singletonList(
+                                eventFactory.getHealthEvent(
+                                        state.getStatusKey(),
+                                        state.getPermissionStatusKey()
+                                )
+                        )
+                );
+            }
+        }
+
+        // Runs for every failure type, after any health event has been queued.
+        c.b()
+                .a(new SdkError());
+        service.stopSelf();
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.trip.loaders;
+
+import android.os.Handler;
+
+import com.dranetec.sdk.views.dao.Trip;
+
+import app.graphql.client.api.ApiClient;
+import app.graphql.client.api.fetch.FetchPolicy;
+import app.movement.status.GetTripDestinationQuery;
+import app.network.query.call.ApolloCall;
+import app.trip.callbacks.ResultListener;
+import util.validation.common.internal.Validator;
+
+import java.util.Map;
+
+/**
+ * Refreshes only the destination of the held trip. Every other field is copied from that trip.
+ */
+public class DestinationTripLoader extends TripDiffResolver {
+
+    public DestinationTripLoader(TripEvents.TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
+        super(event, mApi, handler, listener, tripMap, trip, deviceId);
+    }
+
+    @Override
+    public Trip buildTrip(Object data) {
+        GetTripDestinationQuery.Data result = (GetTripDestinationQuery.Data) data;
+        // A missing reply, or a reply for a different trip id, is discarded by returning null
+        // rather than applied to the held trip.
+        if (result == null || result.trip == null || !result.trip.tripId.equals(trip.getTripId())) {
+            return null;
+        }
+
+        String tripId = result.trip.tripId;
+
+        GetTripDestinationQuery.Destination d = result.trip.destination;
+        // A point needs at least two coordinates. A shorter list yields null instead of a partial
+        // destination.
+        if (d == null || d.geometry.coordinates.size() < 2) {
+            return null;
+        }
+
+        Trip.Destination destination = new Trip.Destination(
+                d.geometry.coordinates,
+                d.radius,
+                d.scheduledAt,
+                d.arrivedAt,
+                d.exitedAt,
+                d.address
+        );
+
+        // The final geofence argument is null, so the rebuilt trip carries no geofences.
+        return new Trip(tripId, trip.getStartedAt(), trip.getCompletedAt(), trip.getStatus(),
+                destination, trip.getEstimate(), trip.getMetadata(), trip.getSummary(), trip.getViews(), null);
+    }
+
+    @Override
+    public void apply() {
+
+        GetTripDestinationQuery.Builder builder = GetTripDestinationQuery.builder();
+        builder.tripId = trip.getTripId();
+        // Fails before any request is sent if the held trip has no id.
+        Validator.checkNotNull(builder.tripId, "trip_id == null");
+        // This loader itself is the callback for the enqueued query.
+        GetTripDestinationQuery destinationQuery = new GetTripDestinationQuery(builder.tripId);
+
+        ((ApolloCall) client.apolloClient.query(destinationQuery)
+                .fetchPolicy(FetchPolicy.DEFAULT))
+                .enqueue(this);
+    }
+}

@@ -1,0 +1,84 @@
+package app.trip.loaders;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.dranetec.sdk.views.dao.Trip;
+
+import app.trip.TripEventType;
+import app.trip.callbacks.ResultListener;
+import d.c.a.f.i_2;
+import d.c.a.h.b_2;
+
+import java.util.Map;
+
+/**
+ * Base class for the trip loaders. A fetched trip replaces the cached entry and is posted to the
+ * listener. A null result or an error removes the entry from the cache instead.
+ */
+public abstract class TripDiffResolver<T> extends d.c.a.d_2.a_2<T> {
+    private final static String TAG = "TripDiffResolver";
+    public final TripEventType updateType;
+    public final d.a.x.a.a_2 client;
+    public final Handler handler;
+    public final ResultListener listener;
+    public final Map<String, Trip> tripCache;
+    public final Trip trip;
+    public final String deviceId;
+
+    public TripDiffResolver(TripEventType updateType, d.a.x.a.a_2 client, Handler handler,
+                            ResultListener listener, Map<String, Trip> tripCache, Trip trip,
+                            String deviceId) {
+        this.updateType = updateType;
+        this.client = client;
+        this.handler = handler;
+        this.listener = listener;
+        this.tripCache = tripCache;
+        this.trip = trip;
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * Starts the fetch for this update. The result arrives in the a callbacks below.
+     */
+    public abstract void apply();
+
+    public abstract Trip extractTrip(T data);
+
+    @Override
+    public void a(final i_2<T> message) {
+        final Trip trip = extractTrip(message.b);
+        if (trip != null) {
+            // tripCache is the map the receiver reads, so the next update for this id sees the new
+            // trip.
+            tripCache.put(trip.getTripId(), trip);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onTrip(trip);
+                }
+            });
+        } else {
+            Log.w(TAG, "Failed to fetch update for trip " + this.trip.getTripId() +
+                    ", for reason " + this.updateType.name() + ", dropping cache");
+            // A null result removes the cached entry and posts nothing to the listener. The next
+            // update for this id then goes through SimpleTripLoader.
+            tripCache.remove(this.trip.getTripId());
+        }
+    }
+
+    @Override
+    public void a(final b_2 e) {
+        Log.w(TAG, "Failed to fetch update for trip " + trip.getTripId() +
+                ", for reason " + updateType.name() + "\nwith exception " +
+                e.getLocalizedMessage() + "\ndropping cache");
+        // The error path removes the cached entry and also posts onFailure with deviceId.
+        tripCache.remove(trip.getTripId());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onFailure(e, deviceId);
+            }
+        });
+    }
+}

@@ -1,0 +1,73 @@
+package com.sollefen.wser.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.sollefen.wser.R;
+
+import d.g.a.b.u.g_2;
+
+public class SnackbarContentLayout extends FrameLayout implements g_2 {
+    public View contentView;
+    public Button actionButton;
+
+    public SnackbarContentLayout(Context context) {
+        super(context);
+    }
+
+    public SnackbarContentLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SnackbarContentLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public SnackbarContentLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        contentView = findViewById(R.id.ht_snackbar_content);
+        actionButton = (Button)findViewById(R.id.ht_action);
+    }
+
+    public Button getActionView() {
+        return actionButton;
+    }
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    // fades the content and the visible action button out
+    @Override
+    public void a(int delay, int duration) {
+        if(contentView!=null) {
+            contentView.setAlpha(1f);
+            contentView.animate().alpha(0f).setDuration(duration).setStartDelay(delay).start();
+        }
+        if((actionButton!=null) && (actionButton.getVisibility()==VISIBLE)) {
+            actionButton.setAlpha(1f);
+            actionButton.animate().alpha(0f).setDuration(duration).setStartDelay(delay).start();
+        }
+    }
+
+    // fades the content and the visible action button in
+    @Override
+    public void b(int delay, int duration) {
+        if(contentView!=null) {
+            contentView.setAlpha(0f);
+            contentView.animate().alpha(1f).setDuration(duration).setStartDelay(delay).start();
+        }
+        if((actionButton!=null) && (actionButton.getVisibility()==VISIBLE)) {
+            actionButton.setAlpha(0f);
+            actionButton.animate().alpha(1f).setDuration(duration).setStartDelay(delay).start();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package d.h.b.permissions;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import c.f_2;
+import c.j_2;
+
+import com.dranetec.sdk.permissions.PermissionsRequestActivity;
+
+import i.b.a.c_2;
+import i.b.a.m;
+
+import tracking.core.SdkError;
+import sdk.tracking.core.SdkException;
+import app.tracking.events.PermissionRequestFinishedEvent;
+import app.tracking.events.TrackingErrorEvent;
+import app.logging.Logger;
+import app.device.sync.PipelineStep;
+
+/**
+ * Resolves to whether location and activity recognition permissions are held, showing a request
+ * screen when they are not.
+ */
+public class PermissionsRequestStep implements PipelineStep<Void, Boolean> {
+
+  public final Context context;
+  public j_2<Boolean> pendingResult;
+
+  public PermissionsRequestStep(Context context) {
+    this.context = context;
+    c_2.b().c(this);
+  }
+
+  public static boolean hasPermission(Context context, String permission) {
+    return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+  }
+
+  public f_2 requestPermissions() {
+    Logger.info("PermissionsRequestStep", "executing permission request step");
+    boolean permitted;
+    // Below API 23 permissions are granted at install, and below API 29 activity recognition is
+    // not a runtime permission, so fine location alone is enough there.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+        || (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+        && hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION))) {
+      permitted = true;
+    } else {
+      permitted = hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) &&
+          hasPermission(context, "android.permission.ACTIVITY_RECOGNITION");
+
+      if (!permitted) {
+        // create new deferred object to keep result
+        pendingResult = new j_2<>();
+        Logger.debug("PermissionsRequestStep", "Show permission request dialog");
+        Intent intent = new Intent(context, PermissionsRequestActivity.class);
+        // NEW_TASK is required because the context here need not be an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        context.startActivity(intent);
+        // Returned unresolved; it completes once onRequestPermissionsResult runs.
+        return pendingResult.a;
+      }
+    }
+    return f_2.b(permitted);
+  }
+
+  @m
+  public void onRequestPermissionsResult(PermissionRequestFinishedEvent event) {
+    Logger.info("PermissionsRequestStep", "executed permission request step : Location permission "
+        + (event.granted ? "granted" : "denied") + ", Activity permission "
+        + (event.permanentlyDenied ? "granted." : "denied."));
+
+    // Success needs both event flags set; anything else fails the result and posts a
+    // TrackingErrorEvent with code 3.
+    if (!event.granted || !event.permanentlyDenied) {
+      pendingResult.a.a(new SdkException.LegacyFailure());
+
+      c_2.b().a(new TrackingErrorEvent(
+          new SdkError(3, "")));
+    } else
+      pendingResult.a.a(Boolean.TRUE);
+  }
+
+  @Override
+  public f_2 execute(Void input) {
+    return requestPermissions();
+  }
+}

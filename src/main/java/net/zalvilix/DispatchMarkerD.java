@@ -1,0 +1,6 @@
+package net.zalvilix;
+
+/**
+ * Marker interface.
+ */
+public interface DispatchMarkerD {}

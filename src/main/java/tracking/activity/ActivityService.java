@@ -1,0 +1,266 @@
+package tracking.activity;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.SensorManager;
+
+import com.dranetec.sdk.models.ActivityData;
+import com.dranetec.sdk.models.Event;
+import com.dranetec.sdk.models.EventFactory;
+import com.dranetec.sdk.models.StepsData;
+import com.dranetec.sdk.service.activity.ActivityRecognitionBroadcastReceiver;
+import com.dranetec.sdk.service.activity.TransitionBroadcastReceiver;
+
+import app.logging.Logger;
+import app.settings.AppConfig;
+import app.state.manager.EventsQueue;
+import app.state.manager.SdkServiceState;
+import app.state.manager.ServiceLifecycle;
+import sdk.sensors.events.StepsDataProvider;
+
+import d.g.a.a.d.n.q;
+import d.g.a.a.h.a_2;
+import d.g.a.a.h.c_2;
+import d.g.a.a.h.e_2;
+import d.g.a.a.m.f_2;
+import d.g.a.a.m.j0;
+import d.g.a.a.m.k;
+import d.g.a.a.m.m;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Sends activity events to the queue only when the activity differs from the last one stored.
+ */
+public class ActivityService implements ServiceLifecycle {
+
+    // activity types whose enter and exit transitions are requested
+    public static final List<Integer> ACTIVITY_TYPES = Arrays.asList(0, 1, 2, 8, 3, 7);
+    public final Context context;
+    public final SdkServiceState stateStore;
+    public final EventsQueue eventPublisher;
+    public final AppConfig sdkConfig;
+    public EventFactory eventFactory;
+    public StepsDataProvider stepCounter;
+    /**
+     * Boxed, but set false in the constructor so the unboxing check in start() never sees null.
+     */
+    public Boolean started;
+
+    public ActivityService(Context context,
+                           AppConfig config,
+                           EventsQueue publisher,
+                           SdkServiceState stateStore) {
+        this.sdkConfig = config;
+        this.context = context;
+        this.stateStore = stateStore;
+        this.eventPublisher = publisher;
+        this.started = false;
+    }
+
+    @Override
+    public void start() {
+
+        // Repeat calls do nothing until stop() clears the flag.
+        if (started) {
+            return;
+        }
+
+        eventFactory = new EventFactory()
+                .setConfidenceThreshold(70);
+
+        i.b.a.c_2.b().c(this);
+
+        // Two entries per type, enter (0) then exit (1), so six types give twelve entries.
+        List<c_2> triggers = new ArrayList<>();
+        try {
+            for (int activityType : ACTIVITY_TYPES) {
+                int transitionEnter = 0, transitionExit = 1;
+
+                c_2.a_2 enterTransition = new c_2.a_2();
+                d.g.a.a.h.g_2.b(activityType);
+                enterTransition.a = activityType;
+                c_2.b(transitionEnter);
+                enterTransition.b = transitionEnter;
+                triggers.add(enterTransition.a());
+
+                c_2.a_2 exitTransition = new c_2.a_2();
+                d.g.a.a.h.g_2.b(activityType);
+                exitTransition.a = activityType;
+                c_2.b(transitionExit);
+                exitTransition.b = transitionExit;
+                triggers.add(exitTransition.a());
+            }
+        } catch (Exception e) {
+            // Any failure discards the partial list, and the request still goes out with an empty
+            // list.
+            Logger.error("d.h.b.p.l.c", "Error creating transitions list " + e.toString());
+            triggers = Collections.emptyList();
+        }
+        e_2 req = new e_2(triggers, null, null);
+
+        PendingIntent pendingIntent = createPendingIntent(TransitionBroadcastReceiver.class, context);
+
+        Logger.info("d.h.b.p.l.c", "Setting Task to request Activity Transition Updates: ");
+
+        d.g.a.a.d.l.e_2 client = a_2.a(context);
+        k task = q.a(a_2.d_4.a(client.g, req, pendingIntent));
+        task.a(new d.g.a.a.m.g_2() {
+            @Override
+            public void a(Object result) {
+                Logger.info(tag(), "Request Activity Transition Updates: Successfully");
+            }
+        });
+        ((j0) task).a(m.a, new f_2() {
+            @Override
+            public void a(Exception e) {
+                Logger.error(tag(), "Request Activity Transition Updates: Failure " + e.getMessage());
+            }
+        });
+
+        stepCounter = new StepsDataProvider(context);
+
+        Logger.info("d.h.b.p.l.c", "started activity service");
+        // Set even if the transition request later fails, since its failure listener only logs.
+        started = true;
+
+        this.requestActivityUpdates();
+    }
+
+    @Override
+    public void stop() {
+
+        // There is no started check, so this may run repeatedly. stepCounter is unregistered but
+        // kept.
+        Logger.info(tag(), "stopping activity service");
+
+        started = false;
+
+        q.a(a_2.d_4.b(a_2.a(context).g, createPendingIntent(TransitionBroadcastReceiver.class, context)));
+
+        i.b.a.c_2.b().e(this);
+
+        if (stepCounter != null) {
+            SensorManager sensorManager = stepCounter.sensorManager;
+            if (sensorManager != null) {
+                sensorManager.unregisterListener(stepCounter);
+            }
+        }
+
+    }
+
+    /**
+     * Request for activity update using Activity Recognition API
+     * Callback is {@link ActivityRecognitionBroadcastReceiver}
+     */
+    public void requestActivityUpdates() {
+        k task = q.a(a_2.d_4.a(a_2.a(context).g,
+                10 * 1000,
+                createPendingIntent(ActivityRecognitionBroadcastReceiver.class, context)
+        ));
+        task.a(new d.g.a.a.m.g_2() {
+            @Override
+            public void a(Object result) {
+                Logger.verbose(tag(), "Recognized Activity request was sent successfully");
+            }
+        });
+        ((j0) task).a(m.a, new f_2() {
+            @Override
+            public void a(Exception e) {
+                Logger.error(tag(), "Failed to create ActivityRecognition fetch request " + e.getMessage());
+            }
+        });
+    }
+
+    @i.b.a.m
+    public void onActivityRecognitionResult(ActivityRecognitionEvent event) {
+
+        StepsData stepsData = null;
+        if (stepCounter != null) {
+            // Scaled by 1,000,000 before use, e.g. 1,500 becomes 1,500,000,000. The transition
+            // handler passes its value unscaled.
+            long deviceTimeNano = event.recognitionResult.g * 1000000L;
+            stepsData = stepCounter.buildStepsData(deviceTimeNano);
+        }
+
+        Event activityEvent = eventFactory.getActivityEvent(event.recognitionResult, stepsData);
+        // Results the factory maps to null are dropped before any state changes.
+        if (activityEvent == null) {
+            Logger.info("d.h.b.p.l.c", "Ignoring recognized L0 activity " + event.recognitionResult.toString());
+            return;
+        }
+
+        q.a(a_2.d_4.a(a_2.a(context).g, createPendingIntent(ActivityRecognitionBroadcastReceiver.class, context)));
+
+        // Stays empty when the event data isn't ActivityData, and that empty value is still passed
+        // to setLastActivity.
+        String newActivity = "";
+        if (!(activityEvent.data instanceof ActivityData)) {
+            Logger.error("d.h.b.p.l.c", "Cannot extract activity from eventData");
+        } else {
+            newActivity = ((ActivityData) activityEvent.data).value;
+        }
+        // A false return means the activity is unchanged, so the event is not queued.
+        if (!stateStore.setLastActivity(newActivity)) {
+            Logger.debug("d.h.b.p.l.c", "Ignoring event for same activity " + newActivity);
+            return;
+        }
+
+        eventPublisher.addEvents(Collections.singletonList(activityEvent));
+    }
+
+    @i.b.a.m
+    public void onActivityTransitionResult(ActivityTransitionEvent event) {
+
+        long deviceTimeNano = event.transitionResult.g;
+        // Steps are built before the baseline reset below, so they count from the previous
+        // activity's start.
+        StepsData stepsData = stepCounter.buildStepsData(deviceTimeNano);
+
+        Event activityEvent = eventFactory.getActivityEvent(event.transitionResult, stepsData);
+        if (activityEvent == null) {
+            return;
+        }
+
+        String newActivity = "";
+        if (!(activityEvent.data instanceof ActivityData)) {
+            Logger.error("d.h.b.p.l.c", "Cannot extract activity from eventData");
+        } else {
+            newActivity = ((ActivityData) activityEvent.data).value;
+        }
+        if (!stateStore.setLastActivity(newActivity)) {
+            Logger.debug("d.h.b.p.l.c", "Ignoring event for same activity " + newActivity);
+            return;
+        }
+
+        if (stepCounter != null) {
+            // Only an actual activity change moves the step baseline to the current count.
+            stepCounter.initialSteps = stepCounter.currentSteps;
+        }
+
+        eventPublisher.addEvents(Collections.singletonList(activityEvent));
+    }
+
+    /**
+     * Uses request code 0 with FLAG_UPDATE_CURRENT, so every call for the same receiver class
+     * matches one PendingIntent. That lets stop() refer to the one passed in start().
+     */
+    public static PendingIntent createPendingIntent(Class<? extends BroadcastReceiver> cls,
+                                                    Context context) {
+        return PendingIntent.getBroadcast(
+                context,
+                0,
+                new Intent(context, cls),
+                PendingIntent.FLAG_UPDATE_CURRENT
+        );
+    }
+
+    public static String tag() {
+        return "c";
+    }
+}

@@ -1,0 +1,238 @@
+package tracking.core;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.logging.Logger;
+import app.state.manager.SdkServiceState;
+import d.h.b.storage.PreferencesStore;
+import sdk.notification.util.StaticUtils;
+
+import java.util.Locale;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Typed access to the SDK's stored keys. Times are stored as strings and parsed with Long.valueOf.
+ */
+public class SdkPreferences extends SdkServiceState {
+
+    public static final Object lock = new Object();
+
+    public static SdkPreferences instance;
+
+    public final Context context;
+
+    public SdkPreferences(PreferencesStore preferencesStore, Context context) {
+        super(preferencesStore);
+        this.context = context;
+    }
+
+    /**
+     * Lazy singleton with a double check. Only the first caller's store and context are kept;
+     * later arguments are ignored.
+     */
+    public static SdkPreferences getInstance(PreferencesStore preferencesStore, Context context) {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new SdkPreferences(preferencesStore, context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public String getLastActivity() {
+        return this.store.store.a("last_activity", "");
+    }
+
+    @Override
+    public void setLastCheckedTime(long j) {
+        this.store.putString("last_checked_time", Long.valueOf(j).toString());
+    }
+
+    @Override
+    public void setActivityEnabled(boolean z) {
+        this.store.putBoolean("activity_enabled", z);
+    }
+
+    @Override
+    public String getAuthToken() {
+        return this.store.store.a("auth_token", null);
+    }
+
+    @Override
+    public void setAuthToken(String str) {
+        this.store.putString("auth_token", str);
+    }
+
+    @Override
+    public String getDeviceId() {
+        return this.store.store.a("device_id", null);
+    }
+
+    @Override
+    public void setSdkInitialized(boolean z) {
+        this.store.putBoolean("is_sdk_initialized", z);
+    }
+
+    @Override
+    public void setLocationEnabled(boolean z) {
+        this.store.putBoolean("is_location_enabled", z);
+    }
+
+    @Override
+    public long getLastEventSentAt() {
+        // Returns -1 when no event has ever been sent.
+        return Long.valueOf(this.store.store.a("last_event_sent_at", "-1"));
+    }
+
+    @Override
+    public String getPublishableKey() {
+        return this.store.store.a("publishable_key", null);
+    }
+
+    /**
+     * An unchanged key leaves the stored state as it is. A changed key resets initialization, the
+     * auth token and the device id, so a new device id is derived below.
+     */
+    public void setPublishableKey(String str) {
+        if (str == null || str.isEmpty()) {
+            throw new IllegalArgumentException("Publishable key should not be null or empty");
+        }
+        if (cleanPublishableKey(str).isEmpty()) {
+            throw new IllegalArgumentException("Publishable key should not be null or empty");
+        }
+        String CleanPublishableKey = cleanPublishableKey(str);
+        String s = getPublishableKey();
+        if (s == null) {
+            this.store.putString("publishable_key", CleanPublishableKey);
+        } else if (!s.equals(CleanPublishableKey)) {
+            setSdkInitialized(false);
+            setAuthToken(null);
+            this.store.putString("publishable_key", CleanPublishableKey);
+            this.store.putString("device_id", (String) null);
+        }
+        // A device id is generated only when none is stored. From API 26 it is a name-based UUID
+        // of the Android id plus the stored key, so the same device and key always give the same
+        // id. Earlier versions get a random UUID. The id is stored in upper case.
+        if (this.store.store.a("device_id", (String) null) == null) {
+            UUID nameUUIDFromBytes;
+            if (Build.VERSION.SDK_INT >= 26) {
+                String storedKey = this.store.store.a("publishable_key", "");
+                if (TextUtils.isEmpty(storedKey)) {
+                    Logger.error("InitDeviceIdIfEmpty", "DeviceId is generated with empty PUBLISHABLE_KEY");
+                }
+                nameUUIDFromBytes = UUID.nameUUIDFromBytes((StaticUtils.INSTANCE.getAndroidId(this.context) + storedKey).getBytes());
+            } else {
+                nameUUIDFromBytes = UUID.randomUUID();
+            }
+            str = nameUUIDFromBytes.toString();
+            this.store.putString("device_id", str.toUpperCase(Locale.ROOT));
+        }
+    }
+
+    /**
+     * Strips surrounding single and double quotes from the key; returns an empty string if nothing is left.
+     */
+    public static String cleanPublishableKey(String publishableKey) {
+        // For example "abc" wrapped in single or double quotes gives abc. A key with a quote
+        // inside, such as ab'c, does not match and gives an empty string.
+        final Matcher matcher = Pattern.compile("^'?\"?'?([^'\"]+)'?\"?'?$").matcher(publishableKey);
+        return matcher.matches() ? matcher.group(1) : "";
+    }
+
+    @Override
+    public boolean isActivityEnabled() {
+        // The activity, fake-location, location and provider flags default to true when never
+        // stored.
+        return this.store.getBoolean("activity_enabled", Boolean.valueOf(true));
+    }
+
+    @Override
+    public Boolean isBatteryCharging() {
+        return readNullableFlag("is_battery_charging");
+    }
+
+    @Override
+    public void setBatteryCharging(boolean z) {
+        // Stored as an int, 1 for true and 0 for false, so that readNullableFlag can tell an unset
+        // flag apart.
+        this.store.putInt("is_battery_charging", z ? 1 : 0);
+    }
+
+    @Override
+    public void setLowBattery(boolean z) {
+        this.store.putInt("is_low_battery", z ? 1 : 0);
+    }
+
+    @Override
+    public boolean isFakeLocationProhibited() {
+        return this.store.getBoolean("fake_location_prohibited", Boolean.valueOf(true));
+    }
+
+    @Override
+    public boolean isLocationEnabled() {
+        return this.store.getBoolean("is_location_enabled", Boolean.valueOf(true));
+    }
+
+    @Override
+    public boolean isLocationProviderEnabled() {
+        return this.store.getBoolean("location_provider_enabled", Boolean.valueOf(true));
+    }
+
+    @Override
+    public Boolean isLowBattery() {
+        return readNullableFlag("is_low_battery");
+    }
+
+    @Override
+    public boolean isOffline() {
+        return this.store.getBoolean("is_offline", Boolean.valueOf(false));
+    }
+
+    @Override
+    public boolean isTrackingOn() {
+        return this.store.getBoolean("is_tracking_on", Boolean.valueOf(false));
+    }
+
+    @Override
+    public void markEventSent() {
+        this.store.putString("last_event_sent_at", Long.valueOf(System.currentTimeMillis()).toString());
+    }
+
+    public void setTrackingOn(boolean z) {
+        this.store.putBoolean("is_tracking_on", z);
+    }
+
+    public boolean isSdkInitialized() {
+        return this.store.getBoolean("is_sdk_initialized", Boolean.valueOf(false));
+    }
+
+    // -1 means the flag was never stored
+    private Boolean readNullableFlag(String str) {
+        // Any stored value other than -1 or 1 reads as false.
+        int value = this.store.store.a(str, -1);
+        if (value == -1) {
+            return null;
+        }
+        return value == 1;
+    }
+
+    /**
+     * Unlike the other times, this value is stored as a long, not a string, and only when
+     * preferences.a() returns true; otherwise nothing is written.
+     */
+    public void setLastSyncTime(long j) {
+        // writes the value as a long directly into the underlying store
+        f.a.a.c.d_2 preferences = this.store.store;
+        if (preferences.a()) {
+            f.a.a.c.g_2.a("put 'last_sync_time=" + j + "' into " + preferences);
+            preferences.a("last_sync_time", Long.valueOf(j));
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package tracking.core;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import i.b.a.c_2;
+import i.b.a.m;
+import app.tracking.events.TrackingErrorEvent;
+import app.tracking.events.TrackingStartEvent;
+import app.tracking.events.TrackingStopEvent;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Sends tracking start, stop and error events to registered listeners. Errors also go as
+ * broadcasts to this app's own receivers.
+ */
+public class TrackingErrorDispatcher {
+
+    public final Context context;
+    /**
+     * A copy-on-write set lets listeners be removed while a dispatch is iterating. Adding a
+     * listener twice has no effect.
+     */
+    public final CopyOnWriteArraySet<TrackingErrorListener> listeners = new CopyOnWriteArraySet<TrackingErrorListener>();
+    public final Set<SdkError> pendingErrors = new HashSet<SdkError>();
+
+    public TrackingErrorDispatcher(Context context) {
+        this.context = context;
+        // subscribe to tracking events
+        c_2.b().c(this);
+
+        // collect this app's receivers of tracking error broadcasts
+        for (ResolveInfo resolveInfo : context.getPackageManager()
+                .queryBroadcastReceivers(new Intent("com.dranetec.sdk.TRACKING_ERROR"), 0)) {
+            String packageName = resolveInfo.activityInfo.applicationInfo.packageName;
+            // Only receivers from this app's own package are kept.
+            if (context.getPackageName().equals(packageName)) {
+                this.receiverComponents.add(new ComponentName(packageName, resolveInfo.activityInfo.name));
+            }
+        }
+    }
+
+    /**
+     * Field initializers run before the constructor body, so this list already exists when the
+     * constructor fills it.
+     */
+    public final List<ComponentName> receiverComponents = new ArrayList<ComponentName>();
+
+    public interface TrackingErrorListener {
+        void onStart2();
+
+        void onStop2();
+
+        void onError2(SdkError error);
+    }
+
+    public void dispatchStart() {
+        synchronized (pendingErrors) {
+            pendingErrors.clear();
+        }
+        for (TrackingErrorListener next : listeners) {
+            next.onStart2();
+        }
+    }
+
+    public void dispatchError(SdkError sdkError) {
+        synchronized (pendingErrors) {
+            // Errors are queued only while no listener is registered, and dispatchStart clears the
+            // queue. SdkError does not override equals, so equal errors are all kept.
+            if (listeners.isEmpty()) {
+                pendingErrors.add(sdkError);
+            }
+        }
+        // Each receiver gets an explicit broadcast with code and message extras.
+        for (ComponentName next : this.receiverComponents) {
+            Intent intent = new Intent("com.dranetec.sdk.TRACKING_ERROR");
+            intent.setComponent(next);
+            intent.putExtra("code", sdkError.code);
+            intent.putExtra("message", sdkError.message);
+            context.sendBroadcast(intent);
+        }
+        for (TrackingErrorListener next2 : listeners) {
+            next2.onError2(sdkError);
+        }
+    }
+
+    public void removeListener(TrackingErrorListener trackingErrorListener) {
+        if (trackingErrorListener != null) {
+            listeners.remove(trackingErrorListener);
+        }
+    }
+
+    public void dispatchStop() {
+        for (TrackingErrorListener next : listeners) {
+            next.onStop2();
+        }
+    }
+
+    @m
+    public void onError(TrackingErrorEvent trackingErrorEvent) {
+        c_2.b().d(trackingErrorEvent);
+        this.dispatchError(trackingErrorEvent.error);
+    }
+
+    @m
+    public void onStart(TrackingStartEvent trackingStartEvent) {
+        this.dispatchStart();
+    }
+
+    @m
+    public void onStop(TrackingStopEvent trackingStopEvent) {
+        this.dispatchStop();
+    }
+
+}
