@@ -1,11 +1,12 @@
 package app.movement.status;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Reads one coordinate value of a polyline point as a Double.
  */
-public class CoordinatesItemReader implements d.c.a.f.m.c_2<Double> {
+public class CoordinatesItemReader implements ResponseReader.ListReader<Double> {
     @Override
-    public Double a(d.c.a.f.m.b_2 reader) {
-        return reader.a();
+    public Double read(ResponseReader.ListItemReader reader) {
+        return reader.readDouble();
     }
 }

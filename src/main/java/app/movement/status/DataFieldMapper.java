@@ -1,10 +1,11 @@
 package app.movement.status;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
  * Delegates to the getTripFieldMapper of the QueryData.Mapper that created it, reusing that one
  * instance.
  */
-public class DataFieldMapper implements d.c.a.f.m.d_2<GetTripEstimateQuery.GetTripData> {
+public class DataFieldMapper implements ResponseReader.ObjectReader<GetTripEstimateQuery.GetTripData> {
     public final GetTripEstimateQuery.QueryData.Mapper mapper;
 
     public DataFieldMapper(GetTripEstimateQuery.QueryData.Mapper mapper) {
@@ -12,7 +13,7 @@ public class DataFieldMapper implements d.c.a.f.m.d_2<GetTripEstimateQuery.GetTr
     }
 
     @Override
-    public GetTripEstimateQuery.GetTripData a(d.c.a.f.m reader) {
-        return mapper.getTripFieldMapper.a(reader);
+    public GetTripEstimateQuery.GetTripData read(ResponseReader reader) {
+        return mapper.getTripFieldMapper.map(reader);
     }
 }

@@ -1,7 +1,8 @@
 package app.movement.status;
+import com.apollographql.apollo.api.ResponseReader;
 
 // Reads the getTrip object with the data mapper's nested GetTrip mapper.
-public class DataMapperAdapter implements d.c.a.f.m.d_2 {
+public class DataMapperAdapter implements ResponseReader.ObjectReader {
     public final GetTripDestinationQuery.Data.DataMapper mapper;
 
     public DataMapperAdapter(GetTripDestinationQuery.Data.DataMapper mapper) {
@@ -9,8 +10,8 @@ public class DataMapperAdapter implements d.c.a.f.m.d_2 {
     }
 
     @Override
-    public Object a(d.c.a.f.m reader) {
+    public Object read(ResponseReader reader) {
         // This reuses the mapper's own GetTrip mapper instead of creating one per read.
-        return mapper.getTripFieldMapper.a(reader);
+        return mapper.getTripFieldMapper.map(reader);
     }
 }

@@ -1,4 +1,15 @@
 package app.movement.status;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import app.trip.CustomType;
 import java.util.Collections;
@@ -7,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
+public final class GetTripDestinationQuery implements Query {
 
   /**
    * The selections here match the FIELDS arrays below, field by field and in the same order. A
@@ -34,7 +45,7 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
       + "  }\n"
       + "}";
 
-  public static final d.c.a.f.g_2 OPERATION_NAME = new d.c.a.f.g_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetTripDestination";
@@ -44,41 +55,41 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
   public final Variables variables;
 
   public GetTripDestinationQuery(String trip_id) {
-    a.a.a.a.a_2.b(trip_id, "trip_id == null");
+    Utils.checkNotNull(trip_id, "trip_id == null");
     // Variables holds the trip_id sent with each execution of this query.
     this.variables = new Variables(trip_id);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   // Operation id: hash of the query document.
   @Override
-  public String c() {
+  public String operationId() {
     // This value is tied to OPERATION_DEFINITION, so any edit to the query text leaves it stale.
     return "4bf217de7c492f3f9b0f0c2281dc7d33feaba6694ade6ea34f77f29f51a7465a";
   }
 
   @Override
-  public d.c.a.f.f_2.b_2 b() {
+  public Operation.Variables variables() {
     return this.variables;
   }
 
   @Override
-  public Object a(d.c.a.f.f_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     // This returns the same object. Any argument that is not a Data fails with ClassCastException.
     return (Data) data;
   }
 
   @Override
-  public d.c.a.f.k<Data> d() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public d.c.a.f.g_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -86,7 +97,7 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
     return new Builder();
   }
 
-  public static final class Variables extends d.c.a.f.f_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps the variables in insertion order. transient keeps the map out of Java
      * serialization.
@@ -101,24 +112,24 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
     }
 
     @Override
-    public d.c.a.f.b_2 a() {
-      return new d.c.a.f.b_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.c_2 writer) {
-          writer.a("trip_id", trip_id);
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
+          writer.writeString("trip_id", trip_id);
         }
       };
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // The view is read-only, so callers cannot alter the variables sent with the query.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements d.c.a.f.f_2.a_2 {
-    public static final d.c.a.f.j_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // The getTrip argument refers to the $trip_id variable instead of a literal value. The key
@@ -129,8 +140,8 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
       variableArgument.put("kind", "Variable");
       variableArgument.put("variableName", "trip_id");
       arguments.put("trip_id", Collections.unmodifiableMap(variableArgument));
-      FIELDS = new d.c.a.f.j_2[] {
-        d.c.a.f.j_2.e("getTrip", "getTrip", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("getTrip", "getTrip", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -147,11 +158,11 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
     }
 
     @Override
-    public d.c.a.f.l a() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n writer) {
-          ((d.c.a.k.j.a.b_2) writer).a(FIELDS[0], getTrip != null ? getTrip.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], getTrip != null ? getTrip.marshaller() : null);
         }
       };
     }
@@ -194,7 +205,7 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
       return cachedToString;
     }
 
-    public static final class DataMapper implements d.c.a.f.k<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One GetTrip mapper is created per DataMapper and reused for every read through
        * DataMapperAdapter.
@@ -202,8 +213,8 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
       public final GetTrip.GetTripMapper getTripFieldMapper = new GetTrip.GetTripMapper();
 
       @Override
-      public Data a(d.c.a.f.m reader) {
-        final GetTrip getTrip = (GetTrip) ((d.c.a.k.o.d_2) reader).a(Data.FIELDS[0], new DataMapperAdapter(this));
+      public Data map(ResponseReader reader) {
+        final GetTrip getTrip = (GetTrip) reader.readObject(Data.FIELDS[0], new DataMapperAdapter(this));
         return new Data(getTrip);
       }
     }
@@ -214,11 +225,11 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
      * The marshaller and the mapper both index into this array, so reordering entries changes what
      * each index refers to.
      */
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("trip_id", "trip_id", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("device_id", "device_id", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("destination", "destination", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("trip_id", "trip_id", null, false, Collections.emptyList()),
+      ResponseField.forString("device_id", "device_id", null, false, Collections.emptyList()),
+      ResponseField.forObject("destination", "destination", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -240,25 +251,25 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
      * hashCode, toString and the marshaller all allow for that.
      */
     public GetTrip(String __typename, String trip_id, String device_id, Destination destination) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(trip_id, "trip_id == null");
+      Utils.checkNotNull(trip_id, "trip_id == null");
       this.trip_id = trip_id;
-      a.a.a.a.a_2.b(device_id, "device_id == null");
+      Utils.checkNotNull(device_id, "device_id == null");
       this.device_id = device_id;
       this.destination = destination;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n writer) {
-          d.c.a.k.j.a.b_2 responseWriter = (d.c.a.k.j.a.b_2) writer;
-          responseWriter.a(FIELDS[0], __typename);
-          responseWriter.a(FIELDS[1], trip_id);
-          responseWriter.a(FIELDS[2], device_id);
+        public void marshal(ResponseWriter writer) {
+          ResponseWriter responseWriter = (ResponseWriter) writer;
+          responseWriter.writeString(FIELDS[0], __typename);
+          responseWriter.writeString(FIELDS[1], trip_id);
+          responseWriter.writeString(FIELDS[2], device_id);
           // A null destination is written as null instead of calling its marshaller.
-          responseWriter.a(FIELDS[3], destination != null ? destination.marshaller() : null);
+          responseWriter.writeObject(FIELDS[3], destination != null ? destination.marshaller() : null);
         }
       };
     }
@@ -309,20 +320,20 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
       return cachedToString;
     }
 
-    public static final class GetTripMapper implements d.c.a.f.k<GetTrip> {
+    public static final class GetTripMapper implements ResponseFieldMapper<GetTrip> {
       public final Destination.DestinationMapper destinationFieldMapper = new Destination.DestinationMapper();
 
       @Override
-      public GetTrip a(d.c.a.f.m reader) {
-        d.c.a.k.o.d_2 responseReader = (d.c.a.k.o.d_2) reader;
+      public GetTrip map(ResponseReader reader) {
+        ResponseReader responseReader = (ResponseReader) reader;
         // Reads follow the FIELDS order, which is the selection order of the query.
-        final String __typename = responseReader.d(GetTrip.FIELDS[0]);
-        final String trip_id = responseReader.d(GetTrip.FIELDS[1]);
-        final String device_id = responseReader.d(GetTrip.FIELDS[2]);
-        final Destination destination = (Destination) responseReader.a(GetTrip.FIELDS[3], new d.c.a.f.m.d_2() {
+        final String __typename = responseReader.readString(GetTrip.FIELDS[0]);
+        final String trip_id = responseReader.readString(GetTrip.FIELDS[1]);
+        final String device_id = responseReader.readString(GetTrip.FIELDS[2]);
+        final Destination destination = (Destination) responseReader.readObject(GetTrip.FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return destinationFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return destinationFieldMapper.map(reader);
           }
         });
         return new GetTrip(__typename, trip_id, device_id, destination);
@@ -331,14 +342,14 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
   }
 
   public static class Destination {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("geometry", "geometry", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("radius", "radius", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("address", "address", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.a("scheduled_at", "scheduled_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("arrived_at", "arrived_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("exited_at", "exited_at", null, true, CustomType.AWSDATETIME, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("geometry", "geometry", null, false, Collections.emptyList()),
+      ResponseField.forInt("radius", "radius", null, false, Collections.emptyList()),
+      ResponseField.forString("address", "address", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("scheduled_at", "scheduled_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("arrived_at", "arrived_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("exited_at", "exited_at", null, true, CustomType.AWSDATETIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -366,9 +377,9 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
      * without checks in equals, hashCode and the marshaller, so they must never be null.
      */
     public Destination(String __typename, Geometry2 geometry, int radius, String address, String scheduled_at, String arrived_at, String exited_at) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(geometry, "geometry == null");
+      Utils.checkNotNull(geometry, "geometry == null");
       this.geometry = geometry;
       this.radius = radius;
       this.address = address;
@@ -377,19 +388,19 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
       this.exited_at = exited_at;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n writer) {
-          d.c.a.k.j.a.b_2 responseWriter = (d.c.a.k.j.a.b_2) writer;
-          responseWriter.a(FIELDS[0], __typename);
-          responseWriter.a(FIELDS[1], geometry.marshaller());
+        public void marshal(ResponseWriter writer) {
+          ResponseWriter responseWriter = (ResponseWriter) writer;
+          responseWriter.writeString(FIELDS[0], __typename);
+          responseWriter.writeObject(FIELDS[1], geometry.marshaller());
           // radius is a primitive, so it is boxed here and is never null.
-          responseWriter.a(FIELDS[2], Integer.valueOf(radius));
-          responseWriter.a(FIELDS[3], address);
-          responseWriter.a((d.c.a.f.j_2.c_2) FIELDS[4], scheduled_at);
-          responseWriter.a((d.c.a.f.j_2.c_2) FIELDS[5], arrived_at);
-          responseWriter.a((d.c.a.f.j_2.c_2) FIELDS[6], exited_at);
+          responseWriter.writeInt(FIELDS[2], Integer.valueOf(radius));
+          responseWriter.writeString(FIELDS[3], address);
+          responseWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[4], scheduled_at);
+          responseWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[5], arrived_at);
+          responseWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[6], exited_at);
         }
       };
     }
@@ -453,36 +464,36 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
       return cachedToString;
     }
 
-    public static final class DestinationMapper implements d.c.a.f.k<Destination> {
+    public static final class DestinationMapper implements ResponseFieldMapper<Destination> {
       public final Geometry2.GeometryMapper geometryFieldMapper = new Geometry2.GeometryMapper();
 
       @Override
-      public Destination a(d.c.a.f.m reader) {
-        d.c.a.k.o.d_2 responseReader = (d.c.a.k.o.d_2) reader;
-        final String __typename = responseReader.d(Destination.FIELDS[0]);
-        final Geometry2 geometry = (Geometry2) responseReader.a(Destination.FIELDS[1], new d.c.a.f.m.d_2() {
+      public Destination map(ResponseReader reader) {
+        ResponseReader responseReader = (ResponseReader) reader;
+        final String __typename = responseReader.readString(Destination.FIELDS[0]);
+        final Geometry2 geometry = (Geometry2) responseReader.readObject(Destination.FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geometryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geometryFieldMapper.map(reader);
           }
         });
         // This is read into a primitive int, so a missing radius cannot be represented.
-        final int radius = responseReader.c(Destination.FIELDS[2]);
-        final String address = responseReader.d(Destination.FIELDS[3]);
+        final int radius = responseReader.readInt(Destination.FIELDS[2]);
+        final String address = responseReader.readString(Destination.FIELDS[3]);
         // The three timestamps use the AWSDATETIME custom type and are kept as the String the
         // reader returns, without parsing.
-        final String scheduled_at = (String) responseReader.a((d.c.a.f.j_2.c_2) Destination.FIELDS[4]);
-        final String arrived_at = (String) responseReader.a((d.c.a.f.j_2.c_2) Destination.FIELDS[5]);
-        final String exited_at = (String) responseReader.a((d.c.a.f.j_2.c_2) Destination.FIELDS[6]);
+        final String scheduled_at = (String) responseReader.readCustomType((ResponseField.CustomTypeField) Destination.FIELDS[4]);
+        final String arrived_at = (String) responseReader.readCustomType((ResponseField.CustomTypeField) Destination.FIELDS[5]);
+        final String exited_at = (String) responseReader.readCustomType((ResponseField.CustomTypeField) Destination.FIELDS[6]);
         return new Destination(__typename, geometry, radius, address, scheduled_at, arrived_at, exited_at);
       }
     }
   }
 
   public static class Geometry2 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -500,23 +511,23 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
     public volatile boolean hashCodeComputed;
 
     public Geometry2(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n writer) {
-          d.c.a.k.j.a.b_2 responseWriter = (d.c.a.k.j.a.b_2) writer;
-          responseWriter.a(FIELDS[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          ResponseWriter responseWriter = (ResponseWriter) writer;
+          responseWriter.writeString(FIELDS[0], __typename);
           // Each coordinate is written as its own list item, keeping the list order.
-          responseWriter.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+          responseWriter.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(item);
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) item);
             }
           });
         }
@@ -563,16 +574,16 @@ public final class GetTripDestinationQuery implements d.c.a.f.h_2 {
       return cachedToString;
     }
 
-    public static final class GeometryMapper implements d.c.a.f.k<Geometry2> {
+    public static final class GeometryMapper implements ResponseFieldMapper<Geometry2> {
       @Override
-      public Geometry2 a(d.c.a.f.m reader) {
-        d.c.a.k.o.d_2 responseReader = (d.c.a.k.o.d_2) reader;
-        final String __typename = responseReader.d(Geometry2.FIELDS[0]);
+      public Geometry2 map(ResponseReader reader) {
+        ResponseReader responseReader = (ResponseReader) reader;
+        final String __typename = responseReader.readString(Geometry2.FIELDS[0]);
         // Each list item becomes one element of coordinates, in the order received.
-        final List<Double> coordinates = responseReader.a(Geometry2.FIELDS[1], new d.c.a.f.m.c_2() {
+        final List<Double> coordinates = responseReader.readList(Geometry2.FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 reader) {
-            return ((d.c.a.k.o.d_2.a_2) reader).a();
+          public Object read(ResponseReader.ListItemReader reader) {
+            return reader.readDouble();
           }
         });
         return new Geometry2(__typename, coordinates);

@@ -1,4 +1,16 @@
 package app.movement.status;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import app.trip.CustomType;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -10,8 +22,8 @@ import java.util.Map;
  * Query for one trip's estimate and route, keyed by trip_id. The nested data classes mirror the
  * selection set in a() field for field.
  */
-public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
-  public static final d.c.a.f.g_2 OPERATION_NAME = new d.c.a.f.g_2() {
+public final class GetTripEstimateQuery implements Query {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "GetTripEstimate";
     }
@@ -20,12 +32,12 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
   public final TripVariables variables;
 
   public GetTripEstimateQuery(String trip_id) {
-    a.a.a.a.a_2.b(trip_id, "trip_id == null");
+    Utils.checkNotNull(trip_id, "trip_id == null");
     variables = new GetTripEstimateQuery.TripVariables(trip_id);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // Keep in step with the FIELDS arrays below. Each nested class reads and writes exactly the
     // fields selected here, in this order, and $trip_id must match the key written by
     // TripVariables.
@@ -56,28 +68,28 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "4cbe5d034516c73318a77df3cdecb475a9204bdaca7d40f18c7ed2adbacda118";
   }
 
   @Override
-  public d.c.a.f.g_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Object a(d.c.a.f.f_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     // This is a cast only: response data of any other type fails with ClassCastException.
     return (GetTripEstimateQuery.QueryData) data;
   }
 
   @Override
-  public d.c.a.f.k<GetTripEstimateQuery.QueryData> d() {
+  public ResponseFieldMapper<GetTripEstimateQuery.QueryData> responseFieldMapper() {
     return new GetTripEstimateQuery.QueryData.Mapper();
   }
 
   @Override
-  public d.c.a.f.f_2.b_2 b() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -89,7 +101,7 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
     public String trip_id;
   }
 
-  public static final class TripVariables extends d.c.a.f.f_2.b_2 {
+  public static final class TripVariables extends Operation.Variables {
     public final String trip_id;
 
     /**
@@ -106,25 +118,25 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
     }
 
     @Override
-    public d.c.a.f.b_2 a() {
-      return new d.c.a.f.b_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.c_2 writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // Written under the same name as the $trip_id declaration in a().
-          writer.a("trip_id", trip_id);
+          writer.writeString("trip_id", trip_id);
         }
       };
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, and any write to it throws UnsupportedOperationException.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class QueryData implements d.c.a.f.f_2.a_2 {
-    public static final d.c.a.f.j_2[] FIELDS;
+  public static class QueryData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // getTrip takes its trip_id argument from the $trip_id variable
@@ -136,8 +148,8 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
       arguments.put("trip_id", Collections.unmodifiableMap(tripIdArgument));
       // In this file the fourth argument is true exactly for the fields whose value may be null
       // (getTrip, estimate, remaining_duration). Keep the two in step.
-      FIELDS = new d.c.a.f.j_2[] {
-        d.c.a.f.j_2.e("getTrip", "getTrip", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("getTrip", "getTrip", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -158,11 +170,11 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
     }
 
     @Override
-    public d.c.a.f.l a() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n writer) {
-          writer.a(FIELDS[0], getTrip != null ? getTrip.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], getTrip != null ? getTrip.marshaller() : null);
         }
       };
     }
@@ -206,14 +218,14 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements d.c.a.f.k<GetTripEstimateQuery.QueryData> {
+    public static final class Mapper implements ResponseFieldMapper<GetTripEstimateQuery.QueryData> {
       public final GetTripEstimateQuery.GetTripData.Mapper getTripFieldMapper = new GetTripEstimateQuery.GetTripData.Mapper();
 
       @Override
-      public GetTripEstimateQuery.QueryData a(d.c.a.f.m reader) {
+      public GetTripEstimateQuery.QueryData map(ResponseReader reader) {
         // DataFieldMapper(this) delegates to getTripFieldMapper, so every getTrip object is built
         // by the one mapper held by this instance.
-        final GetTripEstimateQuery.GetTripData getTrip = reader.a(FIELDS[0], new DataFieldMapper(this));
+        final GetTripEstimateQuery.GetTripData getTrip = reader.readObject(FIELDS[0], new DataFieldMapper(this));
         return new GetTripEstimateQuery.QueryData(getTrip);
       }
     }
@@ -224,11 +236,11 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
      * marshaller() and Mapper both address fields by index into this array. Reordering the entries
      * changes which value is paired with which name.
      */
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("trip_id", "trip_id", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("device_id", "device_id", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("estimate", "estimate", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("trip_id", "trip_id", null, false, Collections.emptyList()),
+      ResponseField.forString("device_id", "device_id", null, false, Collections.emptyList()),
+      ResponseField.forObject("estimate", "estimate", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -249,21 +261,21 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
         String device_id, EstimateData estimate) {
       // Only estimate may be null. equals and hashCode dereference the other three fields without
       // a null test.
-      this.typename = a.a.a.a.a_2.b(typename, "__typename == null");
-      this.trip_id = a.a.a.a.a_2.b(trip_id, "trip_id == null");
-      this.device_id = a.a.a.a.a_2.b(device_id, "device_id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.trip_id = Utils.checkNotNull(trip_id, "trip_id == null");
+      this.device_id = Utils.checkNotNull(device_id, "device_id == null");
       this.estimate = estimate;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], trip_id);
-          writer.a(FIELDS[2], device_id);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], trip_id);
+          writer.writeString(FIELDS[2], device_id);
           // estimate is optional, so null is written as is instead of calling marshaller().
-          writer.a(FIELDS[3], estimate != null ? estimate.marshaller() : null);
+          writer.writeObject(FIELDS[3], estimate != null ? estimate.marshaller() : null);
         }
       };
     }
@@ -314,20 +326,20 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements d.c.a.f.k<GetTripEstimateQuery.GetTripData> {
+    public static final class Mapper implements ResponseFieldMapper<GetTripEstimateQuery.GetTripData> {
       public final GetTripEstimateQuery.EstimateData.Mapper estimateFieldMapper = new GetTripEstimateQuery.EstimateData.Mapper();
 
       @Override
-      public GetTripEstimateQuery.GetTripData a(d.c.a.f.m reader) {
+      public GetTripEstimateQuery.GetTripData map(ResponseReader reader) {
         // Reads follow FIELDS order, and the constructor then applies its required-field checks to
         // what came back.
-        final String typename = reader.d(FIELDS[0]);
-        final String trip_id = reader.d(FIELDS[1]);
-        final String device_id = reader.d(FIELDS[2]);
-        final GetTripEstimateQuery.EstimateData estimate = reader.a(FIELDS[3], new d.c.a.f.m.d_2<GetTripEstimateQuery.EstimateData>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final String trip_id = reader.readString(FIELDS[1]);
+        final String device_id = reader.readString(FIELDS[2]);
+        final GetTripEstimateQuery.EstimateData estimate = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<GetTripEstimateQuery.EstimateData>() {
           @Override
-          public GetTripEstimateQuery.EstimateData a(d.c.a.f.m reader) {
-            return estimateFieldMapper.a(reader);
+          public GetTripEstimateQuery.EstimateData read(ResponseReader reader) {
+            return estimateFieldMapper.map(reader);
           }
         });
         return new GetTripEstimateQuery.GetTripData(typename, trip_id, device_id, estimate);
@@ -336,11 +348,11 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
   }
 
   public static class EstimateData {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("arrive_at", "arrive_at", null, false, Types.CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("reroutes_exceeded", "reroutes_exceeded", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("route", "route", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("arrive_at", "arrive_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forBoolean("reroutes_exceeded", "reroutes_exceeded", null, false, Collections.emptyList()),
+      ResponseField.forObject("route", "route", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -364,23 +376,23 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
         boolean reroutes_exceeded, RouteData route) {
       // arrive_at is kept as the raw string of the AWSDATETIME custom scalar; this class does not
       // parse it.
-      this.typename = a.a.a.a.a_2.b(typename, "__typename == null");
-      this.arrive_at = a.a.a.a.a_2.b(arrive_at, "arrive_at == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.arrive_at = Utils.checkNotNull(arrive_at, "arrive_at == null");
       this.reroutes_exceeded = reroutes_exceeded;
-      this.route = a.a.a.a.a_2.b(route, "route == null");
+      this.route = Utils.checkNotNull(route, "route == null");
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The cast relies on FIELDS[1] being the entry built with a custom type. Moving that
           // entry to another index fails at runtime with ClassCastException.
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[1], arrive_at);
-          writer.a(FIELDS[2], reroutes_exceeded);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], arrive_at);
+          writer.writeBoolean(FIELDS[2], reroutes_exceeded);
           // No null check is needed here because the constructor never accepts a null route.
-          writer.a(FIELDS[3], route.marshaller());
+          writer.writeObject(FIELDS[3], route.marshaller());
         }
       };
     }
@@ -433,20 +445,20 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements d.c.a.f.k<GetTripEstimateQuery.EstimateData> {
+    public static final class Mapper implements ResponseFieldMapper<GetTripEstimateQuery.EstimateData> {
       public final GetTripEstimateQuery.RouteData.Mapper routeFieldMapper = new GetTripEstimateQuery.RouteData.Mapper();
 
       @Override
-      public GetTripEstimateQuery.EstimateData a(d.c.a.f.m reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public GetTripEstimateQuery.EstimateData map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Uses the same cast as marshaller(), and both depend on FIELDS[1] keeping the custom-type
         // entry.
-        final String arrive_at = reader.a((d.c.a.f.j_2.c_2) FIELDS[1]);
-        final boolean reroutes_exceeded = reader.a(FIELDS[2]);
-        final GetTripEstimateQuery.RouteData route = reader.a(FIELDS[3], new d.c.a.f.m.d_2<GetTripEstimateQuery.RouteData>() {
+        final String arrive_at = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final boolean reroutes_exceeded = reader.readBoolean(FIELDS[2]);
+        final GetTripEstimateQuery.RouteData route = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<GetTripEstimateQuery.RouteData>() {
           @Override
-          public GetTripEstimateQuery.RouteData a(d.c.a.f.m reader) {
-            return routeFieldMapper.a(reader);
+          public GetTripEstimateQuery.RouteData read(ResponseReader reader) {
+            return routeFieldMapper.map(reader);
           }
         });
         return new GetTripEstimateQuery.EstimateData(typename, arrive_at, reroutes_exceeded, route);
@@ -455,14 +467,14 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
   }
 
   public static class RouteData {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("distance", "distance", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("duration", "duration", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("remaining_duration", "remaining_duration", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.f("start_address", "start_address", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("end_address", "end_address", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("polyline", "polyline", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("distance", "distance", null, false, Collections.emptyList()),
+      ResponseField.forInt("duration", "duration", null, false, Collections.emptyList()),
+      ResponseField.forInt("remaining_duration", "remaining_duration", null, true, Collections.emptyList()),
+      ResponseField.forString("start_address", "start_address", null, false, Collections.emptyList()),
+      ResponseField.forString("end_address", "end_address", null, false, Collections.emptyList()),
+      ResponseField.forObject("polyline", "polyline", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -492,26 +504,26 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
     public RouteData(String typename, int distance, int duration,
         Integer remaining_duration, String start_address,
         String end_address, PolylineData polyline) {
-      this.typename = a.a.a.a.a_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.distance = distance;
       this.duration = duration;
       this.remaining_duration = remaining_duration;
-      this.start_address = a.a.a.a.a_2.b(start_address, "start_address == null");
-      this.end_address = a.a.a.a.a_2.b(end_address, "end_address == null");
-      this.polyline = a.a.a.a.a_2.b(polyline, "polyline == null");
+      this.start_address = Utils.checkNotNull(start_address, "start_address == null");
+      this.end_address = Utils.checkNotNull(end_address, "end_address == null");
+      this.polyline = Utils.checkNotNull(polyline, "polyline == null");
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], distance);
-          writer.a(FIELDS[2], duration);
-          writer.a(FIELDS[3], remaining_duration);
-          writer.a(FIELDS[4], start_address);
-          writer.a(FIELDS[5], end_address);
-          writer.a(FIELDS[6], polyline.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], distance);
+          writer.writeInt(FIELDS[2], duration);
+          writer.writeInt(FIELDS[3], remaining_duration);
+          writer.writeString(FIELDS[4], start_address);
+          writer.writeString(FIELDS[5], end_address);
+          writer.writeObject(FIELDS[6], polyline.marshaller());
         }
       };
     }
@@ -576,24 +588,24 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements d.c.a.f.k<GetTripEstimateQuery.RouteData> {
+    public static final class Mapper implements ResponseFieldMapper<GetTripEstimateQuery.RouteData> {
       public final GetTripEstimateQuery.PolylineData.Mapper polylineFieldMapper = new GetTripEstimateQuery.PolylineData.Mapper();
 
       @Override
-      public GetTripEstimateQuery.RouteData a(d.c.a.f.m reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public GetTripEstimateQuery.RouteData map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The value is assigned to an int, so distance and duration have to be present in the
         // response.
-        final int distance = reader.c(FIELDS[1]);
-        final int duration = reader.c(FIELDS[2]);
+        final int distance = reader.readInt(FIELDS[1]);
+        final int duration = reader.readInt(FIELDS[2]);
         // Kept boxed so that a missing remaining duration stays null instead of becoming 0.
-        final Integer remaining_duration = reader.c(FIELDS[3]);
-        final String start_address = reader.d(FIELDS[4]);
-        final String end_address = reader.d(FIELDS[5]);
-        final GetTripEstimateQuery.PolylineData polyline = reader.a(FIELDS[6], new d.c.a.f.m.d_2<GetTripEstimateQuery.PolylineData>() {
+        final Integer remaining_duration = reader.readInt(FIELDS[3]);
+        final String start_address = reader.readString(FIELDS[4]);
+        final String end_address = reader.readString(FIELDS[5]);
+        final GetTripEstimateQuery.PolylineData polyline = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<GetTripEstimateQuery.PolylineData>() {
           @Override
-          public GetTripEstimateQuery.PolylineData a(d.c.a.f.m reader) {
-            return polylineFieldMapper.a(reader);
+          public GetTripEstimateQuery.PolylineData read(ResponseReader reader) {
+            return polylineFieldMapper.map(reader);
           }
         });
         return new GetTripEstimateQuery.RouteData(typename, distance, duration, remaining_duration, start_address, end_address, polyline);
@@ -602,9 +614,9 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
   }
 
   public static class PolylineData {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -622,21 +634,21 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
 
     public PolylineData(String typename,
         List<List<Double>> coordinates) {
-      this.typename = a.a.a.a.a_2.b(typename, "__typename == null");
-      this.coordinates = a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.coordinates = Utils.checkNotNull(coordinates, "coordinates == null");
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Each element is one inner list, holding one point, and is passed to listItemWriter
           // unchanged.
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, d.c.a.f.n.a_2 listItemWriter) {
-              listItemWriter.a(item);
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeString(item); /* nested list: 0.5.0 has no ListItemWriter.writeList */
             }
           });
         }
@@ -681,16 +693,16 @@ public final class GetTripEstimateQuery implements d.c.a.f.h_2 {
       return hashCodeValue;
     }
 
-    public static final class Mapper implements d.c.a.f.k<GetTripEstimateQuery.PolylineData> {
+    public static final class Mapper implements ResponseFieldMapper<GetTripEstimateQuery.PolylineData> {
       @Override
-      public GetTripEstimateQuery.PolylineData a(d.c.a.f.m reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public GetTripEstimateQuery.PolylineData map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The outer list holds one entry per point, and CoordinatesItemReader reads each inner
         // list element by element as Double. A polyline of 3 points yields 3 inner lists.
-        final List<List<Double>> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2<List<Double>>() {
+        final List<List<Double>> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader<List<Double>>() {
           @Override
-          public List<Double> a(d.c.a.f.m.b_2 reader) {
-            return reader.a(new CoordinatesItemReader());
+          public List<Double> read(ResponseReader.ListItemReader reader) {
+            return reader.readList(new CoordinatesItemReader());
           }
         });
         return new GetTripEstimateQuery.PolylineData(typename, coordinates);

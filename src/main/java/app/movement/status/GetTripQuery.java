@@ -1,9 +1,20 @@
 package app.movement.status;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
-import app.movement.status.SchemaTypes.ActivityType;
-import app.movement.status.SchemaTypes.CustomType;
-import app.movement.status.SchemaTypes.TrackingRecordType;
-import app.movement.status.SchemaTypes.TripStatus;
+import app.trip.ActivityType;
+import app.trip.CustomType;
+import app.trip.TrackingRecordType;
+import app.trip.TripStatus;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,7 +28,7 @@ import java.util.Map;
  * it back. A response name added to or removed from the document needs matching changes in all
  * three places.
  */
-public final class GetTripQuery implements d.c.a.f.h_2 {
+public final class GetTripQuery implements Query {
   /**
    * c() returns this constant unchanged. Nothing here derives it from QUERY_DOCUMENT, so editing
    * the document leaves it as it is.
@@ -36,7 +47,7 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * One shared instance; name() always returns GetTrip, the operation name declared in
    * QUERY_DOCUMENT.
    */
-  public static final d.c.a.f.g_2 OPERATION_NAME = new d.c.a.f.g_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetTrip";
@@ -53,41 +64,41 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * itself stores whatever it receives.
    */
   public GetTripQuery(String trip_id) {
-    a.a.a.a.a_2.b(trip_id, "trip_id == null");
+    Utils.checkNotNull(trip_id, "trip_id == null");
     variables = new GetTripVariables(trip_id);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Wraps the parsed response data; it is always this query's Data.
   @Override
-  public Object a(d.c.a.f.f_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Any a_2 other than Data fails this cast with ClassCastException.
     return (Data) data;
   }
 
   @Override
-  public d.c.a.f.k<Data> d() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // Each call returns a new Data.Mapper with its own nested mappers. The Mappers in this class
     // keep per-response values only in local variables.
     return new Data.Mapper();
   }
 
   @Override
-  public d.c.a.f.g_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public d.c.a.f.f_2.b_2 b() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -98,14 +109,14 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
   /**
    * Root of the response. It holds the single getTrip field, which may be null.
    */
-  public static class Data implements d.c.a.f.f_2.a_2 {
-    public static final d.c.a.f.j_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // FIELDS is built in a static block because getTrip carries an argument map. The map marks
       // the argument as the variable named trip_id, matching $trip_id in QUERY_DOCUMENT. The id
       // itself travels in GetTripVariables, not here.
-      d.c.a.f.j_2[] fields = new d.c.a.f.j_2[1];
+      ResponseField[] fields = new ResponseField[1];
       Map<String, Object> arguments = new HashMap<>(1);
       Map<String, Object> tripIdVariable = new HashMap<>(2);
       tripIdVariable.put("kind", "Variable");
@@ -115,7 +126,7 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       arguments.put("trip_id", Collections.unmodifiableMap(tripIdVariable));
       // The true flag marks getTrip as optional. Data's constructor accepts null for it, and the
       // marshaller writes null.
-      fields[0] = d.c.a.f.j_2.e("getTrip", "getTrip", Collections.unmodifiableMap(arguments), true,
+      fields[0] = ResponseField.forObject("getTrip", "getTrip", Collections.unmodifiableMap(arguments), true,
           Collections.emptyList());
       FIELDS = fields;
     }
@@ -137,13 +148,12 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     }
 
     @Override
-    public d.c.a.f.l a() {
-      // The writer must be a d.c.a.k.j.a.b_2, and any other n implementation fails the cast with
-      // ClassCastException. A null getTrip is written as null.
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      // A null getTrip is written as null.
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n writer) {
-          ((d.c.a.k.j.a.b_2) writer).a(FIELDS[0], getTrip != null ? getTrip.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], getTrip != null ? getTrip.marshaller() : null);
         }
       };
     }
@@ -187,20 +197,19 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k {
+    public static final class Mapper implements ResponseFieldMapper {
       /**
        * Built once per Data.Mapper and reused for every read through that Mapper.
        */
       public final GetTrip.Mapper getTripFieldMapper = new GetTrip.Mapper();
 
       @Override
-      public Object a(d.c.a.f.m responseReader) {
-        // The reader must be a d.c.a.k.o.d_2, and any other m implementation fails this cast with
-        // ClassCastException. A null getTrip still produces a Data.
-        final GetTrip getTrip = (GetTrip) ((d.c.a.k.o.d_2) responseReader).a(FIELDS[0], new d.c.a.f.m.d_2() {
+      public Object map(ResponseReader responseReader) {
+        // A null getTrip still produces a Data.
+        final GetTrip getTrip = (GetTrip) responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return getTripFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return getTripFieldMapper.map(reader);
           }
         });
         return new Data(getTrip);
@@ -219,19 +228,19 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
      * built with a(...) carry a CustomType and are cast to c_2 wherever they are used. The boolean
      * is true exactly for the fields the constructor stores without a check.
      */
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("trip_id", "trip_id", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("device_id", "device_id", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("started_at", "started_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("completed_at", "completed_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("metadata", "metadata", null, true, CustomType.AWSJSON, Collections.emptyList()),
-      d.c.a.f.j_2.f("status", "status", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("views", "views", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("destination", "destination", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.d("geofences", "geofences", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.e("estimate", "estimate", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.e("trip_summary", "trip_summary", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("trip_id", "trip_id", null, false, Collections.emptyList()),
+      ResponseField.forString("device_id", "device_id", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("started_at", "started_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("completed_at", "completed_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("metadata", "metadata", null, true, CustomType.AWSJSON, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forObject("views", "views", null, false, Collections.emptyList()),
+      ResponseField.forObject("destination", "destination", null, true, Collections.emptyList()),
+      ResponseField.forList("geofences", "geofences", null, true, Collections.emptyList()),
+      ResponseField.forObject("estimate", "estimate", null, true, Collections.emptyList()),
+      ResponseField.forObject("trip_summary", "trip_summary", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -271,19 +280,19 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
         TripSummary trip_summary) {
       // Each required field is passed to a_2.b with a message naming it before it is stored. The
       // optional ones are assigned as given.
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(trip_id, "trip_id == null");
+      Utils.checkNotNull(trip_id, "trip_id == null");
       this.trip_id = trip_id;
-      a.a.a.a.a_2.b(device_id, "device_id == null");
+      Utils.checkNotNull(device_id, "device_id == null");
       this.device_id = device_id;
-      a.a.a.a.a_2.b(started_at, "started_at == null");
+      Utils.checkNotNull(started_at, "started_at == null");
       this.started_at = started_at;
       this.completed_at = completed_at;
       this.metadata = metadata;
-      a.a.a.a.a_2.b(status, "status == null");
+      Utils.checkNotNull(status, "status == null");
       this.status = status;
-      a.a.a.a.a_2.b(views, "views == null");
+      Utils.checkNotNull(views, "views == null");
       this.views = views;
       this.destination = destination;
       // The constructor keeps the list reference it is given. If that list is changed later, the
@@ -293,32 +302,32 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       this.trip_summary = trip_summary;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], trip_id);
-          writer.a(FIELDS[2], device_id);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[3], started_at);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[4], completed_at);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[5], metadata);
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], trip_id);
+          writer.writeString(FIELDS[2], device_id);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], started_at);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], completed_at);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], metadata);
           // status and views are required, so they are dereferenced without a null guard, while
           // the optional fields below are guarded. status is written by enum name, the same form
           // the Mapper passes to TripStatus.valueOf.
-          writer.a(FIELDS[6], status.name());
-          writer.a(FIELDS[7], views.marshaller());
-          writer.a(FIELDS[8], destination != null ? destination.marshaller() : null);
+          writer.writeString(FIELDS[6], status.name());
+          writer.writeObject(FIELDS[7], views.marshaller());
+          writer.writeObject(FIELDS[8], destination != null ? destination.marshaller() : null);
           // geofences may be null as a whole. Each element is written through its own marshaller.
-          writer.a(FIELDS[9], geofences, new d.c.a.f.n.b_2() {
+          writer.writeList(FIELDS[9], geofences, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(((Geofence) value).marshaller());
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(((Geofence) value).marshaller());
             }
           });
-          writer.a(FIELDS[10], estimate != null ? estimate.marshaller() : null);
-          writer.a(FIELDS[11], trip_summary != null ? trip_summary.marshaller() : null);
+          writer.writeObject(FIELDS[10], estimate != null ? estimate.marshaller() : null);
+          writer.writeObject(FIELDS[11], trip_summary != null ? trip_summary.marshaller() : null);
         }
       };
     }
@@ -405,7 +414,7 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<GetTrip> {
+    public static final class Mapper implements ResponseFieldMapper<GetTrip> {
       public final Views.Mapper viewsFieldMapper = new Views.Mapper();
 
       public final Destination.Mapper destinationFieldMapper = new Destination.Mapper();
@@ -417,56 +426,56 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       public final TripSummary.Mapper trip_summaryFieldMapper = new TripSummary.Mapper();
 
       @Override
-      public GetTrip a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String trip_id = reader.d(FIELDS[1]);
-        final String device_id = reader.d(FIELDS[2]);
+      public GetTrip map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String trip_id = reader.readString(FIELDS[1]);
+        final String device_id = reader.readString(FIELDS[2]);
         // Custom-scalar values come back as Object and are cast to String, so timestamps and
         // metadata stay unparsed strings in this class.
-        final String started_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[3]);
-        final String completed_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[4]);
-        final String metadata = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[5]);
-        final String statusName = reader.d(FIELDS[6]);
+        final String started_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final String completed_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final String metadata = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final String statusName = reader.readString(FIELDS[6]);
         // A name with no TripStatus constant makes valueOf throw IllegalArgumentException, and the
         // whole read fails with it. A missing name leaves status null, and that null reaches the
         // constructor's status check.
         final TripStatus status = statusName != null ? TripStatus.valueOf(statusName) : null;
-        final Views views = (Views) reader.a(FIELDS[7], new d.c.a.f.m.d_2() {
+        final Views views = (Views) reader.readObject(FIELDS[7], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return viewsFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return viewsFieldMapper.map(reader);
           }
         });
-        final Destination destination = (Destination) reader.a(FIELDS[8], new d.c.a.f.m.d_2() {
+        final Destination destination = (Destination) reader.readObject(FIELDS[8], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return destinationFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return destinationFieldMapper.map(reader);
           }
         });
         // Each list item gets its own item reader and is mapped by the shared
         // geofencesFieldMapper.
-        final List<Geofence> geofences = reader.a(FIELDS[9], new d.c.a.f.m.c_2() {
+        final List<Geofence> geofences = reader.readList(FIELDS[9], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return (Geofence) ((d.c.a.k.o.d_2.a_2) listItemReader).a(new d.c.a.f.m.d_2() {
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return (Geofence) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Object a(d.c.a.f.m reader) {
-                return geofencesFieldMapper.a(reader);
+              public Object read(ResponseReader reader) {
+                return geofencesFieldMapper.map(reader);
               }
             });
           }
         });
-        final Estimate estimate = (Estimate) reader.a(FIELDS[10], new d.c.a.f.m.d_2() {
+        final Estimate estimate = (Estimate) reader.readObject(FIELDS[10], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return estimateFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return estimateFieldMapper.map(reader);
           }
         });
-        final TripSummary trip_summary = (TripSummary) reader.a(FIELDS[11], new d.c.a.f.m.d_2() {
+        final TripSummary trip_summary = (TripSummary) reader.readObject(FIELDS[11], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return trip_summaryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return trip_summaryFieldMapper.map(reader);
           }
         });
         return new GetTrip(__typename, trip_id, device_id, started_at, completed_at, metadata, status, views, destination, geofences, estimate, trip_summary);
@@ -478,11 +487,11 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * The arrival estimate. All four fields are required, route included.
    */
   public static class Estimate {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("arrive_at", "arrive_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("reroutes_exceeded", "reroutes_exceeded", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("route", "route", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("arrive_at", "arrive_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forBoolean("reroutes_exceeded", "reroutes_exceeded", null, false, Collections.emptyList()),
+      ResponseField.forObject("route", "route", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -505,24 +514,24 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public Estimate(String __typename, String arrive_at,
         boolean reroutes_exceeded, Route route) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(arrive_at, "arrive_at == null");
+      Utils.checkNotNull(arrive_at, "arrive_at == null");
       this.arrive_at = arrive_at;
       this.reroutes_exceeded = reroutes_exceeded;
-      a.a.a.a.a_2.b(route, "route == null");
+      Utils.checkNotNull(route, "route == null");
       this.route = route;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[1], arrive_at);
-          writer.a(FIELDS[2], Boolean.valueOf(reroutes_exceeded));
-          writer.a(FIELDS[3], route.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], arrive_at);
+          writer.writeBoolean(FIELDS[2], Boolean.valueOf(reroutes_exceeded));
+          writer.writeObject(FIELDS[3], route.marshaller());
         }
       };
     }
@@ -575,21 +584,21 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Estimate> {
+    public static final class Mapper implements ResponseFieldMapper<Estimate> {
       public final Route.Mapper routeFieldMapper = new Route.Mapper();
 
       @Override
-      public Estimate a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String arrive_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[1]);
+      public Estimate map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String arrive_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         // The reader's value is unboxed into a primitive boolean. If it comes back as a null
         // Boolean, the unboxing throws NullPointerException before the constructor runs.
-        final boolean reroutes_exceeded = reader.a(FIELDS[2]);
-        final Route route = (Route) reader.a(FIELDS[3], new d.c.a.f.m.d_2() {
+        final boolean reroutes_exceeded = reader.readBoolean(FIELDS[2]);
+        final Route route = (Route) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return routeFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return routeFieldMapper.map(reader);
           }
         });
         return new Estimate(__typename, arrive_at, reroutes_exceeded, route);
@@ -602,14 +611,14 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * so that it may be null.
    */
   public static class Route {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("distance", "distance", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("duration", "duration", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("remaining_duration", "remaining_duration", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.f("start_address", "start_address", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("end_address", "end_address", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("polyline", "polyline", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("distance", "distance", null, false, Collections.emptyList()),
+      ResponseField.forInt("duration", "duration", null, false, Collections.emptyList()),
+      ResponseField.forInt("remaining_duration", "remaining_duration", null, true, Collections.emptyList()),
+      ResponseField.forString("start_address", "start_address", null, false, Collections.emptyList()),
+      ResponseField.forString("end_address", "end_address", null, false, Collections.emptyList()),
+      ResponseField.forObject("polyline", "polyline", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -635,32 +644,32 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public Route(String __typename, int distance, int duration,
         Integer remaining_duration, String start_address,
         String end_address, Polyline polyline) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.distance = distance;
       this.duration = duration;
       this.remaining_duration = remaining_duration;
-      a.a.a.a.a_2.b(start_address, "start_address == null");
+      Utils.checkNotNull(start_address, "start_address == null");
       this.start_address = start_address;
-      a.a.a.a.a_2.b(end_address, "end_address == null");
+      Utils.checkNotNull(end_address, "end_address == null");
       this.end_address = end_address;
-      a.a.a.a.a_2.b(polyline, "polyline == null");
+      Utils.checkNotNull(polyline, "polyline == null");
       this.polyline = polyline;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], Integer.valueOf(distance));
-          writer.a(FIELDS[2], Integer.valueOf(duration));
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], Integer.valueOf(distance));
+          writer.writeInt(FIELDS[2], Integer.valueOf(duration));
           // Passed boxed, so an absent remaining_duration is written as null.
-          writer.a(FIELDS[3], remaining_duration);
-          writer.a(FIELDS[4], start_address);
-          writer.a(FIELDS[5], end_address);
-          writer.a(FIELDS[6], polyline.marshaller());
+          writer.writeInt(FIELDS[3], remaining_duration);
+          writer.writeString(FIELDS[4], start_address);
+          writer.writeString(FIELDS[5], end_address);
+          writer.writeObject(FIELDS[6], polyline.marshaller());
         }
       };
     }
@@ -727,24 +736,24 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Route> {
+    public static final class Mapper implements ResponseFieldMapper<Route> {
       public final Polyline.Mapper polylineFieldMapper = new Polyline.Mapper();
 
       @Override
-      public Route a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
+      public Route map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
         // distance and duration are unboxed into primitives, so there is no absent state for them.
         // remaining_duration below stays boxed so that a null can pass through.
-        final int distance = reader.c(FIELDS[1]);
-        final int duration = reader.c(FIELDS[2]);
-        final Integer remaining_duration = reader.c(FIELDS[3]);
-        final String start_address = reader.d(FIELDS[4]);
-        final String end_address = reader.d(FIELDS[5]);
-        final Polyline polyline = (Polyline) reader.a(FIELDS[6], new d.c.a.f.m.d_2() {
+        final int distance = reader.readInt(FIELDS[1]);
+        final int duration = reader.readInt(FIELDS[2]);
+        final Integer remaining_duration = reader.readInt(FIELDS[3]);
+        final String start_address = reader.readString(FIELDS[4]);
+        final String end_address = reader.readString(FIELDS[5]);
+        final Polyline polyline = (Polyline) reader.readObject(FIELDS[6], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return polylineFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return polylineFieldMapper.map(reader);
           }
         });
         return new Route(__typename, distance, duration, remaining_duration, start_address, end_address, polyline);
@@ -757,9 +766,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * but nothing checks their length.
    */
   public static class Polyline {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -773,24 +782,24 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Polyline(String __typename, List<List<Double>> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
           // Each inner list is handed to the item writer as one value, while the Mapper reads it
           // back through a nested list reader.
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeString(value); /* nested list: 0.5.0 has no ListItemWriter.writeList */
             }
           });
         }
@@ -837,21 +846,21 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Polyline> {
+    public static final class Mapper implements ResponseFieldMapper<Polyline> {
       @Override
-      public Polyline a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
+      public Polyline map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
         // Each item is itself a list of doubles.
-        final List<List<Double>> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+        final List<List<Double>> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
+          public Object read(ResponseReader.ListItemReader listItemReader) {
             // The inner reader yields one raw value per item, and the outer call gathers them into
             // one point. Nothing checks that the items are Doubles.
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a(new d.c.a.f.m.c_2() {
+            return listItemReader.readList(new ResponseReader.ListReader() {
               @Override
-              public Object a(d.c.a.f.m.b_2 innerItemReader) {
-                return ((d.c.a.k.o.d_2.a_2) innerItemReader).a();
+              public Object read(ResponseReader.ListItemReader innerItemReader) {
+                return innerItemReader.readDouble();
               }
             });
           }
@@ -866,14 +875,14 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * exited_at may be null.
    */
   public static class Destination {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("geometry", "geometry", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("radius", "radius", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("address", "address", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.a("scheduled_at", "scheduled_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("arrived_at", "arrived_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("exited_at", "exited_at", null, true, CustomType.AWSDATETIME, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("geometry", "geometry", null, false, Collections.emptyList()),
+      ResponseField.forInt("radius", "radius", null, false, Collections.emptyList()),
+      ResponseField.forString("address", "address", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("scheduled_at", "scheduled_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("arrived_at", "arrived_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("exited_at", "exited_at", null, true, CustomType.AWSDATETIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -899,9 +908,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public Destination(String __typename, Geometry geometry,
         int radius, String address, String scheduled_at,
         String arrived_at, String exited_at) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(geometry, "geometry == null");
+      Utils.checkNotNull(geometry, "geometry == null");
       this.geometry = geometry;
       this.radius = radius;
       this.address = address;
@@ -910,20 +919,20 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       this.exited_at = exited_at;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
           // geometry is required, so its marshaller is called without a guard. radius is boxed
           // because it is a primitive.
-          writer.a(FIELDS[1], geometry.marshaller());
-          writer.a(FIELDS[2], Integer.valueOf(radius));
-          writer.a(FIELDS[3], address);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[4], scheduled_at);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[5], arrived_at);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[6], exited_at);
+          writer.writeObject(FIELDS[1], geometry.marshaller());
+          writer.writeInt(FIELDS[2], Integer.valueOf(radius));
+          writer.writeString(FIELDS[3], address);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], scheduled_at);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], arrived_at);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], exited_at);
         }
       };
     }
@@ -986,24 +995,24 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Destination> {
+    public static final class Mapper implements ResponseFieldMapper<Destination> {
       public final Geometry.Mapper geometryFieldMapper = new Geometry.Mapper();
 
       @Override
-      public Destination a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final Geometry geometry = (Geometry) reader.a(FIELDS[1], new d.c.a.f.m.d_2() {
+      public Destination map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final Geometry geometry = (Geometry) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geometryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geometryFieldMapper.map(reader);
           }
         });
-        final int radius = reader.c(FIELDS[2]);
-        final String address = reader.d(FIELDS[3]);
-        final String scheduled_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[4]);
-        final String arrived_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[5]);
-        final String exited_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[6]);
+        final int radius = reader.readInt(FIELDS[2]);
+        final String address = reader.readString(FIELDS[3]);
+        final String scheduled_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final String arrived_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final String exited_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
         return new Destination(__typename, geometry, radius, address, scheduled_at, arrived_at, exited_at);
       }
     }
@@ -1015,9 +1024,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * with the same coordinates.
    */
   public static class Geometry {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1035,22 +1044,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Geometry(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
         }
@@ -1095,17 +1104,17 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geometry> {
+    public static final class Mapper implements ResponseFieldMapper<Geometry> {
       @Override
-      public Geometry a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Geometry map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
+          public Object read(ResponseReader.ListItemReader listItemReader) {
             // Each item is returned as the reader's raw value and collected into a List<Double>.
             // The element type is not checked when the item is read.
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+            return listItemReader.readDouble();
           }
         });
         return new Geometry(__typename, coordinates);
@@ -1118,14 +1127,14 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * the two timestamps may be null.
    */
   public static class Geofence {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("geofence_id", "geofence_id", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("metadata", "metadata", null, true, CustomType.AWSJSON, Collections.emptyList()),
-      d.c.a.f.j_2.e("geometry", "geometry", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("radius", "radius", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("arrived_at", "arrived_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("exited_at", "exited_at", null, true, CustomType.AWSDATETIME, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("geofence_id", "geofence_id", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("metadata", "metadata", null, true, CustomType.AWSJSON, Collections.emptyList()),
+      ResponseField.forObject("geometry", "geometry", null, false, Collections.emptyList()),
+      ResponseField.forInt("radius", "radius", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("arrived_at", "arrived_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("exited_at", "exited_at", null, true, CustomType.AWSDATETIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1155,30 +1164,30 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public Geofence(String __typename, String geofence_id,
         String metadata, Geometry1 geometry, int radius,
         String arrived_at, String exited_at) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(geofence_id, "geofence_id == null");
+      Utils.checkNotNull(geofence_id, "geofence_id == null");
       this.geofence_id = geofence_id;
       this.metadata = metadata;
-      a.a.a.a.a_2.b(geometry, "geometry == null");
+      Utils.checkNotNull(geometry, "geometry == null");
       this.geometry = geometry;
       this.radius = radius;
       this.arrived_at = arrived_at;
       this.exited_at = exited_at;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], geofence_id);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[2], metadata);
-          writer.a(FIELDS[3], geometry.marshaller());
-          writer.a(FIELDS[4], Integer.valueOf(radius));
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[5], arrived_at);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[6], exited_at);
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], geofence_id);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], metadata);
+          writer.writeObject(FIELDS[3], geometry.marshaller());
+          writer.writeInt(FIELDS[4], Integer.valueOf(radius));
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], arrived_at);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], exited_at);
         }
       };
     }
@@ -1241,34 +1250,34 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geofence> {
+    public static final class Mapper implements ResponseFieldMapper<Geofence> {
       public final Geometry1.Mapper geometryFieldMapper = new Geometry1.Mapper();
 
       @Override
-      public Geofence a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String geofence_id = reader.d(FIELDS[1]);
+      public Geofence map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String geofence_id = reader.readString(FIELDS[1]);
         // metadata is an AWSJSON custom scalar and is kept as the raw string, not parsed.
-        final String metadata = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[2]);
-        final Geometry1 geometry = (Geometry1) reader.a(FIELDS[3], new d.c.a.f.m.d_2() {
+        final String metadata = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Geometry1 geometry = (Geometry1) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geometryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geometryFieldMapper.map(reader);
           }
         });
-        final int radius = reader.c(FIELDS[4]);
-        final String arrived_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[5]);
-        final String exited_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[6]);
+        final int radius = reader.readInt(FIELDS[4]);
+        final String arrived_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final String exited_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
         return new Geofence(__typename, geofence_id, metadata, geometry, radius, arrived_at, exited_at);
       }
     }
   }
 
   public static class Geometry1 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1282,22 +1291,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Geometry1(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
         }
@@ -1342,15 +1351,15 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geometry1> {
+    public static final class Mapper implements ResponseFieldMapper<Geometry1> {
       @Override
-      public Geometry1 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Geometry1 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readDouble();
           }
         });
         return new Geometry1(__typename, coordinates);
@@ -1362,14 +1371,14 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * Trip summary. locations and markers are required; completed_at may be null.
    */
   public static class TripSummary {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("distance", "distance", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("duration", "duration", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("started_at", "started_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("completed_at", "completed_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.e("locations", "locations", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("markers", "markers", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("distance", "distance", null, false, Collections.emptyList()),
+      ResponseField.forInt("duration", "duration", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("started_at", "started_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("completed_at", "completed_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forObject("locations", "locations", null, false, Collections.emptyList()),
+      ResponseField.forList("markers", "markers", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1395,34 +1404,34 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public TripSummary(String __typename, int distance,
         int duration, String started_at, String completed_at,
         Locations locations, List<Marker> markers) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.distance = distance;
       this.duration = duration;
-      a.a.a.a.a_2.b(started_at, "started_at == null");
+      Utils.checkNotNull(started_at, "started_at == null");
       this.started_at = started_at;
       this.completed_at = completed_at;
-      a.a.a.a.a_2.b(locations, "locations == null");
+      Utils.checkNotNull(locations, "locations == null");
       this.locations = locations;
-      a.a.a.a.a_2.b(markers, "markers == null");
+      Utils.checkNotNull(markers, "markers == null");
       this.markers = markers;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], Integer.valueOf(distance));
-          writer.a(FIELDS[2], Integer.valueOf(duration));
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[3], started_at);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[4], completed_at);
-          writer.a(FIELDS[5], locations.marshaller());
-          writer.a(FIELDS[6], markers, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], Integer.valueOf(distance));
+          writer.writeInt(FIELDS[2], Integer.valueOf(duration));
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], started_at);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], completed_at);
+          writer.writeObject(FIELDS[5], locations.marshaller());
+          writer.writeList(FIELDS[6], markers, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(((Marker) value).marshaller());
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(((Marker) value).marshaller());
             }
           });
         }
@@ -1489,33 +1498,33 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<TripSummary> {
+    public static final class Mapper implements ResponseFieldMapper<TripSummary> {
       public final Locations.Mapper locationsFieldMapper = new Locations.Mapper();
 
       public final Marker.Mapper markersFieldMapper = new Marker.Mapper();
 
       @Override
-      public TripSummary a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final int distance = reader.c(FIELDS[1]);
-        final int duration = reader.c(FIELDS[2]);
-        final String started_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[3]);
-        final String completed_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[4]);
-        final Locations locations = (Locations) reader.a(FIELDS[5], new d.c.a.f.m.d_2() {
+      public TripSummary map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final int distance = reader.readInt(FIELDS[1]);
+        final int duration = reader.readInt(FIELDS[2]);
+        final String started_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final String completed_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final Locations locations = (Locations) reader.readObject(FIELDS[5], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return locationsFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return locationsFieldMapper.map(reader);
           }
         });
         // Each marker gets its own item reader and is mapped by the shared markersFieldMapper.
-        final List<Marker> markers = reader.a(FIELDS[6], new d.c.a.f.m.c_2() {
+        final List<Marker> markers = reader.readList(FIELDS[6], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return (Marker) ((d.c.a.k.o.d_2.a_2) listItemReader).a(new d.c.a.f.m.d_2() {
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return (Marker) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Object a(d.c.a.f.m reader) {
-                return markersFieldMapper.a(reader);
+              public Object read(ResponseReader reader) {
+                return markersFieldMapper.map(reader);
               }
             });
           }
@@ -1529,9 +1538,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * Recorded positions, as a required list of Coordinate items.
    */
   public static class Locations {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1545,22 +1554,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Locations(String __typename, List<Coordinate> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(((Coordinate) value).marshaller());
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(((Coordinate) value).marshaller());
             }
           });
         }
@@ -1605,20 +1614,20 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Locations> {
+    public static final class Mapper implements ResponseFieldMapper<Locations> {
       public final Coordinate.Mapper coordinatesFieldMapper = new Coordinate.Mapper();
 
       @Override
-      public Locations a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Coordinate> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Locations map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Coordinate> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return (Coordinate) ((d.c.a.k.o.d_2.a_2) listItemReader).a(new d.c.a.f.m.d_2() {
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return (Coordinate) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Object a(d.c.a.f.m reader) {
-                return coordinatesFieldMapper.a(reader);
+              public Object read(ResponseReader reader) {
+                return coordinatesFieldMapper.map(reader);
               }
             });
           }
@@ -1632,10 +1641,10 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * One recorded point: a coordinate list and a timestamp, both required.
    */
   public static class Coordinate {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinate", "coordinate", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("timestamp", "timestamp", null, false, CustomType.AWSDATETIME, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinate", "coordinate", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("timestamp", "timestamp", null, false, CustomType.AWSDATETIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1654,27 +1663,27 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Coordinate(String __typename, List<Double> coordinate, String timestamp) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinate, "coordinate == null");
+      Utils.checkNotNull(coordinate, "coordinate == null");
       this.coordinate = coordinate;
-      a.a.a.a.a_2.b(timestamp, "timestamp == null");
+      Utils.checkNotNull(timestamp, "timestamp == null");
       this.timestamp = timestamp;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinate, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinate, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[2], timestamp);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], timestamp);
         }
       };
     }
@@ -1721,18 +1730,18 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Coordinate> {
+    public static final class Mapper implements ResponseFieldMapper<Coordinate> {
       @Override
-      public Coordinate a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinate = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Coordinate map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinate = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readDouble();
           }
         });
-        final String timestamp = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[2]);
+        final String timestamp = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         return new Coordinate(__typename, coordinate, timestamp);
       }
     }
@@ -1743,10 +1752,10 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * __typename.
    */
   public static class Marker {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("type", "type", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("data", "data", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+      ResponseField.forObject("data", "data", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1763,23 +1772,23 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public Marker(String __typename, TrackingRecordType type,
         Data1 data) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(type, "type == null");
+      Utils.checkNotNull(type, "type == null");
       this.type = type;
-      a.a.a.a.a_2.b(data, "data == null");
+      Utils.checkNotNull(data, "data == null");
       this.data = data;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
           // Written by enum name, the same form valueOf reads back.
-          writer.a(FIELDS[1], type.name());
-          writer.a(FIELDS[2], data.marshaller());
+          writer.writeString(FIELDS[1], type.name());
+          writer.writeObject(FIELDS[2], data.marshaller());
         }
       };
     }
@@ -1826,22 +1835,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Marker> {
+    public static final class Mapper implements ResponseFieldMapper<Marker> {
       public final Data1.Mapper dataFieldMapper = new Data1.Mapper();
 
       @Override
-      public Marker a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String typeName = reader.d(FIELDS[1]);
+      public Marker map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String typeName = reader.readString(FIELDS[1]);
         // valueOf throws IllegalArgumentException for a type name with no TrackingRecordType
         // constant. Since markers are read inside TripSummary, one such marker fails the whole
         // trip read.
         final TrackingRecordType type = typeName != null ? TrackingRecordType.valueOf(typeName) : null;
-        final Data1 data = (Data1) reader.a(FIELDS[2], new d.c.a.f.m.d_2() {
+        final Data1 data = (Data1) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return dataFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return dataFieldMapper.map(reader);
           }
         });
         return new Marker(__typename, type, data);
@@ -1859,11 +1868,11 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
      * QUERY_DOCUMENT. A fourth fragment needs an entry here, a field, a Mapper read and a
      * marshaller step.
      */
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("__typename", "__typename", Arrays.<String>asList("GeofenceMarkerData")),
-      d.c.a.f.j_2.a("__typename", "__typename", Arrays.<String>asList("TripMarkerData")),
-      d.c.a.f.j_2.a("__typename", "__typename", Arrays.<String>asList("DeviceStatusMarkerData"))
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInlineFragment("__typename", "__typename", Arrays.<String>asList("GeofenceMarkerData")),
+      ResponseField.forInlineFragment("__typename", "__typename", Arrays.<String>asList("TripMarkerData")),
+      ResponseField.forInlineFragment("__typename", "__typename", Arrays.<String>asList("DeviceStatusMarkerData"))
     };
 
     public final String __typename;
@@ -1888,33 +1897,33 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
         GeofenceMarkerData asGeofenceMarkerData,
         TripMarkerData asTripMarkerData,
         DeviceStatusMarkerData asDeviceStatusMarkerData) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.asGeofenceMarkerData = asGeofenceMarkerData;
       this.asTripMarkerData = asTripMarkerData;
       this.asDeviceStatusMarkerData = asDeviceStatusMarkerData;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           // The fragments write into this same responseWriter, not into a nested field, so their
           // keys sit beside __typename in one object. Each fragment's marshaller also writes
           // __typename again from its own FIELDS[0].
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
           final GeofenceMarkerData $asGeofenceMarkerData = asGeofenceMarkerData;
           if ($asGeofenceMarkerData != null) {
-            $asGeofenceMarkerData.marshaller().a(responseWriter);
+            $asGeofenceMarkerData.marshaller().marshal(responseWriter);
           }
           final TripMarkerData $asTripMarkerData = asTripMarkerData;
           if ($asTripMarkerData != null) {
-            $asTripMarkerData.marshaller().a(responseWriter);
+            $asTripMarkerData.marshaller().marshal(responseWriter);
           }
           final DeviceStatusMarkerData $asDeviceStatusMarkerData = asDeviceStatusMarkerData;
           if ($asDeviceStatusMarkerData != null) {
-            $asDeviceStatusMarkerData.marshaller().a(responseWriter);
+            $asDeviceStatusMarkerData.marshaller().marshal(responseWriter);
           }
         }
       };
@@ -1968,7 +1977,7 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Data1> {
+    public static final class Mapper implements ResponseFieldMapper<Data1> {
       public final GeofenceMarkerData.Mapper geofenceMarkerDataFieldMapper = new GeofenceMarkerData.Mapper();
 
       public final TripMarkerData.Mapper tripMarkerDataFieldMapper = new TripMarkerData.Mapper();
@@ -1976,27 +1985,27 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       public final DeviceStatusMarkerData.Mapper deviceStatusMarkerDataFieldMapper = new DeviceStatusMarkerData.Mapper();
 
       @Override
-      public Data1 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
+      public Data1 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
         // The callback receives the type name but does not use it. Which fragment applies comes
         // from the type list in FIELDS[1].
-        final GeofenceMarkerData asGeofenceMarkerData = (GeofenceMarkerData) reader.a(FIELDS[1], new d.c.a.f.m.a_2() {
+        final GeofenceMarkerData asGeofenceMarkerData = (GeofenceMarkerData) reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader() {
           @Override
-          public Object a(String type, d.c.a.f.m reader) {
-            return geofenceMarkerDataFieldMapper.a(reader);
+          public Object read(String type, ResponseReader reader) {
+            return geofenceMarkerDataFieldMapper.map(reader);
           }
         });
-        final TripMarkerData asTripMarkerData = (TripMarkerData) reader.a(FIELDS[2], new d.c.a.f.m.a_2() {
+        final TripMarkerData asTripMarkerData = (TripMarkerData) reader.readConditional(FIELDS[2], new ResponseReader.ConditionalTypeReader() {
           @Override
-          public Object a(String type, d.c.a.f.m reader) {
-            return tripMarkerDataFieldMapper.a(reader);
+          public Object read(String type, ResponseReader reader) {
+            return tripMarkerDataFieldMapper.map(reader);
           }
         });
-        final DeviceStatusMarkerData asDeviceStatusMarkerData = (DeviceStatusMarkerData) reader.a(FIELDS[3], new d.c.a.f.m.a_2() {
+        final DeviceStatusMarkerData asDeviceStatusMarkerData = (DeviceStatusMarkerData) reader.readConditional(FIELDS[3], new ResponseReader.ConditionalTypeReader() {
           @Override
-          public Object a(String type, d.c.a.f.m reader) {
-            return deviceStatusMarkerDataFieldMapper.a(reader);
+          public Object read(String type, ResponseReader reader) {
+            return deviceStatusMarkerDataFieldMapper.map(reader);
           }
         });
         return new Data1(__typename, asGeofenceMarkerData, asTripMarkerData, asDeviceStatusMarkerData);
@@ -2009,15 +2018,15 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * activity may be null.
    */
   public static class DeviceStatusMarkerData {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("distance", "distance", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.c("duration", "duration", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("reason", "reason", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.f("value", "value", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("activity", "activity", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.e("start", "start", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("end", "end", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("distance", "distance", null, true, Collections.emptyList()),
+      ResponseField.forInt("duration", "duration", null, false, Collections.emptyList()),
+      ResponseField.forString("reason", "reason", null, true, Collections.emptyList()),
+      ResponseField.forString("value", "value", null, false, Collections.emptyList()),
+      ResponseField.forString("activity", "activity", null, true, Collections.emptyList()),
+      ResponseField.forObject("start", "start", null, false, Collections.emptyList()),
+      ResponseField.forObject("end", "end", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2048,34 +2057,34 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public DeviceStatusMarkerData(String __typename, Integer distance,
         int duration, String reason, String value,
         ActivityType activity, Start start, End end) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.distance = distance;
       this.duration = duration;
       this.reason = reason;
-      a.a.a.a.a_2.b(value, "value == null");
+      Utils.checkNotNull(value, "value == null");
       this.value = value;
       this.activity = activity;
-      a.a.a.a.a_2.b(start, "start == null");
+      Utils.checkNotNull(start, "start == null");
       this.start = start;
-      a.a.a.a.a_2.b(end, "end == null");
+      Utils.checkNotNull(end, "end == null");
       this.end = end;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], distance);
-          writer.a(FIELDS[2], Integer.valueOf(duration));
-          writer.a(FIELDS[3], reason);
-          writer.a(FIELDS[4], value);
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], distance);
+          writer.writeInt(FIELDS[2], Integer.valueOf(duration));
+          writer.writeString(FIELDS[3], reason);
+          writer.writeString(FIELDS[4], value);
           // activity is optional and guarded here. Required enums elsewhere call name() directly.
-          writer.a(FIELDS[5], activity != null ? activity.name() : null);
-          writer.a(FIELDS[6], start.marshaller());
-          writer.a(FIELDS[7], end.marshaller());
+          writer.writeString(FIELDS[5], activity != null ? activity.name() : null);
+          writer.writeObject(FIELDS[6], start.marshaller());
+          writer.writeObject(FIELDS[7], end.marshaller());
         }
       };
     }
@@ -2143,33 +2152,33 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<DeviceStatusMarkerData> {
+    public static final class Mapper implements ResponseFieldMapper<DeviceStatusMarkerData> {
       public final Start.Mapper startFieldMapper = new Start.Mapper();
 
       public final End.Mapper endFieldMapper = new End.Mapper();
 
       @Override
-      public DeviceStatusMarkerData a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final Integer distance = reader.c(FIELDS[1]);
-        final int duration = reader.c(FIELDS[2]);
-        final String reason = reader.d(FIELDS[3]);
-        final String value = reader.d(FIELDS[4]);
-        final String activityName = reader.d(FIELDS[5]);
+      public DeviceStatusMarkerData map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer distance = reader.readInt(FIELDS[1]);
+        final int duration = reader.readInt(FIELDS[2]);
+        final String reason = reader.readString(FIELDS[3]);
+        final String value = reader.readString(FIELDS[4]);
+        final String activityName = reader.readString(FIELDS[5]);
         // A null activity name stays null, because activity is optional. A name with no
         // ActivityType constant makes valueOf throw IllegalArgumentException.
         final ActivityType activity = activityName != null ? ActivityType.valueOf(activityName) : null;
-        final Start start = (Start) reader.a(FIELDS[6], new d.c.a.f.m.d_2() {
+        final Start start = (Start) reader.readObject(FIELDS[6], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return startFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return startFieldMapper.map(reader);
           }
         });
-        final End end = (End) reader.a(FIELDS[7], new d.c.a.f.m.d_2() {
+        final End end = (End) reader.readObject(FIELDS[7], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return endFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return endFieldMapper.map(reader);
           }
         });
         return new DeviceStatusMarkerData(__typename, distance, duration, reason, value, activity, start, end);
@@ -2186,10 +2195,10 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
      * by Location.recorded_at, so it is read with d and written without the c_2 cast. Changing its
      * kind means changing FIELDS, Mapper and marshaller together.
      */
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("recorded_at", "recorded_at", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("location", "location", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("recorded_at", "recorded_at", null, false, Collections.emptyList()),
+      ResponseField.forObject("location", "location", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2206,22 +2215,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public Start(String __typename, String recorded_at,
         Location3 location) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(recorded_at, "recorded_at == null");
+      Utils.checkNotNull(recorded_at, "recorded_at == null");
       this.recorded_at = recorded_at;
       this.location = location;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], recorded_at);
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], recorded_at);
           // location is optional and guarded. When present, its geometry is required.
-          writer.a(FIELDS[2], location != null ? location.marshaller() : null);
+          writer.writeObject(FIELDS[2], location != null ? location.marshaller() : null);
         }
       };
     }
@@ -2268,18 +2277,18 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Start> {
+    public static final class Mapper implements ResponseFieldMapper<Start> {
       public final Location3.Mapper locationFieldMapper = new Location3.Mapper();
 
       @Override
-      public Start a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String recorded_at = reader.d(FIELDS[1]);
-        final Location3 location = (Location3) reader.a(FIELDS[2], new d.c.a.f.m.d_2() {
+      public Start map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String recorded_at = reader.readString(FIELDS[1]);
+        final Location3 location = (Location3) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return locationFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return locationFieldMapper.map(reader);
           }
         });
         return new Start(__typename, recorded_at, location);
@@ -2292,9 +2301,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * absent.
    */
   public static class Location3 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("geometry", "geometry", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("geometry", "geometry", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2308,19 +2317,19 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Location3(String __typename, Geometry7 geometry) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(geometry, "geometry == null");
+      Utils.checkNotNull(geometry, "geometry == null");
       this.geometry = geometry;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], geometry.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeObject(FIELDS[1], geometry.marshaller());
         }
       };
     }
@@ -2363,17 +2372,17 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Location3> {
+    public static final class Mapper implements ResponseFieldMapper<Location3> {
       public final Geometry7.Mapper geometryFieldMapper = new Geometry7.Mapper();
 
       @Override
-      public Location3 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final Geometry7 geometry = (Geometry7) reader.a(FIELDS[1], new d.c.a.f.m.d_2() {
+      public Location3 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final Geometry7 geometry = (Geometry7) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geometryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geometryFieldMapper.map(reader);
           }
         });
         return new Location3(__typename, geometry);
@@ -2382,9 +2391,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
   }
 
   public static class Geometry7 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2398,22 +2407,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Geometry7(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
         }
@@ -2458,15 +2467,15 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geometry7> {
+    public static final class Mapper implements ResponseFieldMapper<Geometry7> {
       @Override
-      public Geometry7 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Geometry7 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readDouble();
           }
         });
         return new Geometry7(__typename, coordinates);
@@ -2479,10 +2488,10 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
      * Same layout as Start: recorded_at is a plain string field, and location is optional while
      * its geometry is required.
      */
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("recorded_at", "recorded_at", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("location", "location", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("recorded_at", "recorded_at", null, false, Collections.emptyList()),
+      ResponseField.forObject("location", "location", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2499,21 +2508,21 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public End(String __typename, String recorded_at,
         Location4 location) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(recorded_at, "recorded_at == null");
+      Utils.checkNotNull(recorded_at, "recorded_at == null");
       this.recorded_at = recorded_at;
       this.location = location;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], recorded_at);
-          writer.a(FIELDS[2], location != null ? location.marshaller() : null);
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], recorded_at);
+          writer.writeObject(FIELDS[2], location != null ? location.marshaller() : null);
         }
       };
     }
@@ -2560,18 +2569,18 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<End> {
+    public static final class Mapper implements ResponseFieldMapper<End> {
       public final Location4.Mapper locationFieldMapper = new Location4.Mapper();
 
       @Override
-      public End a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String recorded_at = reader.d(FIELDS[1]);
-        final Location4 location = (Location4) reader.a(FIELDS[2], new d.c.a.f.m.d_2() {
+      public End map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String recorded_at = reader.readString(FIELDS[1]);
+        final Location4 location = (Location4) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return locationFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return locationFieldMapper.map(reader);
           }
         });
         return new End(__typename, recorded_at, location);
@@ -2583,9 +2592,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * Location used by End. Its geometry is required even though the Location4 itself may be absent.
    */
   public static class Location4 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("geometry", "geometry", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("geometry", "geometry", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2599,19 +2608,19 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Location4(String __typename, Geometry8 geometry) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(geometry, "geometry == null");
+      Utils.checkNotNull(geometry, "geometry == null");
       this.geometry = geometry;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], geometry.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeObject(FIELDS[1], geometry.marshaller());
         }
       };
     }
@@ -2654,17 +2663,17 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Location4> {
+    public static final class Mapper implements ResponseFieldMapper<Location4> {
       public final Geometry8.Mapper geometryFieldMapper = new Geometry8.Mapper();
 
       @Override
-      public Location4 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final Geometry8 geometry = (Geometry8) reader.a(FIELDS[1], new d.c.a.f.m.d_2() {
+      public Location4 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final Geometry8 geometry = (Geometry8) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geometryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geometryFieldMapper.map(reader);
           }
         });
         return new Location4(__typename, geometry);
@@ -2673,9 +2682,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
   }
 
   public static class Geometry8 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2689,22 +2698,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Geometry8(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
         }
@@ -2749,15 +2758,15 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geometry8> {
+    public static final class Mapper implements ResponseFieldMapper<Geometry8> {
       @Override
-      public Geometry8 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Geometry8 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readDouble();
           }
         });
         return new Geometry8(__typename, coordinates);
@@ -2770,12 +2779,12 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * checked in the constructor.
    */
   public static class TripMarkerData {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("metadata", "metadata", null, false, CustomType.AWSJSON, Collections.emptyList()),
-      d.c.a.f.j_2.e("location", "location", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("route_to", "route_to", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("metadata", "metadata", null, false, CustomType.AWSJSON, Collections.emptyList()),
+      ResponseField.forObject("location", "location", null, false, Collections.emptyList()),
+      ResponseField.forObject("route_to", "route_to", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2796,28 +2805,28 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public TripMarkerData(String __typename, String recorded_at,
         String metadata, Location2 location, Route_to1 route_to) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(recorded_at, "recorded_at == null");
+      Utils.checkNotNull(recorded_at, "recorded_at == null");
       this.recorded_at = recorded_at;
-      a.a.a.a.a_2.b(metadata, "metadata == null");
+      Utils.checkNotNull(metadata, "metadata == null");
       this.metadata = metadata;
-      a.a.a.a.a_2.b(location, "location == null");
+      Utils.checkNotNull(location, "location == null");
       this.location = location;
-      a.a.a.a.a_2.b(route_to, "route_to == null");
+      Utils.checkNotNull(route_to, "route_to == null");
       this.route_to = route_to;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[1], recorded_at);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[2], metadata);
-          writer.a(FIELDS[3], location.marshaller());
-          writer.a(FIELDS[4], route_to.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], metadata);
+          writer.writeObject(FIELDS[3], location.marshaller());
+          writer.writeObject(FIELDS[4], route_to.marshaller());
         }
       };
     }
@@ -2873,27 +2882,27 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<TripMarkerData> {
+    public static final class Mapper implements ResponseFieldMapper<TripMarkerData> {
       public final Location2.Mapper locationFieldMapper = new Location2.Mapper();
 
       public final Route_to1.Mapper route_toFieldMapper = new Route_to1.Mapper();
 
       @Override
-      public TripMarkerData a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String recorded_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[1]);
-        final String metadata = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[2]);
-        final Location2 location = (Location2) reader.a(FIELDS[3], new d.c.a.f.m.d_2() {
+      public TripMarkerData map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String metadata = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Location2 location = (Location2) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return locationFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return locationFieldMapper.map(reader);
           }
         });
-        final Route_to1 route_to = (Route_to1) reader.a(FIELDS[4], new d.c.a.f.m.d_2() {
+        final Route_to1 route_to = (Route_to1) reader.readObject(FIELDS[4], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return route_toFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return route_toFieldMapper.map(reader);
           }
         });
         return new TripMarkerData(__typename, recorded_at, metadata, location, route_to);
@@ -2906,9 +2915,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * wrapper, unlike Location.
    */
   public static class Location2 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2922,22 +2931,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Location2(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
         }
@@ -2982,15 +2991,15 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Location2> {
+    public static final class Mapper implements ResponseFieldMapper<Location2> {
       @Override
-      public Location2 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Location2 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readDouble();
           }
         });
         return new Location2(__typename, coordinates);
@@ -3003,11 +3012,11 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * equal.
    */
   public static class Route_to1 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("duration", "duration", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("distance", "distance", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("start_location", "start_location", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("duration", "duration", null, false, Collections.emptyList()),
+      ResponseField.forInt("distance", "distance", null, false, Collections.emptyList()),
+      ResponseField.forObject("start_location", "start_location", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3026,23 +3035,23 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public Route_to1(String __typename, int duration,
         int distance, Start_location1 start_location) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.duration = duration;
       this.distance = distance;
-      a.a.a.a.a_2.b(start_location, "start_location == null");
+      Utils.checkNotNull(start_location, "start_location == null");
       this.start_location = start_location;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], Integer.valueOf(duration));
-          writer.a(FIELDS[2], Integer.valueOf(distance));
-          writer.a(FIELDS[3], start_location.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], Integer.valueOf(duration));
+          writer.writeInt(FIELDS[2], Integer.valueOf(distance));
+          writer.writeObject(FIELDS[3], start_location.marshaller());
         }
       };
     }
@@ -3093,19 +3102,19 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Route_to1> {
+    public static final class Mapper implements ResponseFieldMapper<Route_to1> {
       public final Start_location1.Mapper start_locationFieldMapper = new Start_location1.Mapper();
 
       @Override
-      public Route_to1 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final int duration = reader.c(FIELDS[1]);
-        final int distance = reader.c(FIELDS[2]);
-        final Start_location1 start_location = (Start_location1) reader.a(FIELDS[3], new d.c.a.f.m.d_2() {
+      public Route_to1 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final int duration = reader.readInt(FIELDS[1]);
+        final int distance = reader.readInt(FIELDS[2]);
+        final Start_location1 start_location = (Start_location1) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return start_locationFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return start_locationFieldMapper.map(reader);
           }
         });
         return new Route_to1(__typename, duration, distance, start_location);
@@ -3118,10 +3127,10 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * required.
    */
   public static class Start_location1 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.e("geometry", "geometry", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forObject("geometry", "geometry", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3138,22 +3147,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public Start_location1(String __typename, String recorded_at,
         Geometry6 geometry) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(recorded_at, "recorded_at == null");
+      Utils.checkNotNull(recorded_at, "recorded_at == null");
       this.recorded_at = recorded_at;
-      a.a.a.a.a_2.b(geometry, "geometry == null");
+      Utils.checkNotNull(geometry, "geometry == null");
       this.geometry = geometry;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[1], recorded_at);
-          writer.a(FIELDS[2], geometry.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
+          writer.writeObject(FIELDS[2], geometry.marshaller());
         }
       };
     }
@@ -3200,18 +3209,18 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Start_location1> {
+    public static final class Mapper implements ResponseFieldMapper<Start_location1> {
       public final Geometry6.Mapper geometryFieldMapper = new Geometry6.Mapper();
 
       @Override
-      public Start_location1 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String recorded_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[1]);
-        final Geometry6 geometry = (Geometry6) reader.a(FIELDS[2], new d.c.a.f.m.d_2() {
+      public Start_location1 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Geometry6 geometry = (Geometry6) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geometryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geometryFieldMapper.map(reader);
           }
         });
         return new Start_location1(__typename, recorded_at, geometry);
@@ -3220,9 +3229,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
   }
 
   public static class Geometry6 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3236,22 +3245,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Geometry6(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
         }
@@ -3296,15 +3305,15 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geometry6> {
+    public static final class Mapper implements ResponseFieldMapper<Geometry6> {
       @Override
-      public Geometry6 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Geometry6 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readDouble();
           }
         });
         return new Geometry6(__typename, coordinates);
@@ -3322,13 +3331,13 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
      * Both names must change together with the document, or the value is looked up under a key the
      * response no longer has.
      */
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("geofence_visit_duration", "duration", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.e("arrival", "arrival", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("exit", "exit", null, true, Collections.emptyList()),
-      d.c.a.f.j_2.e("geofence", "geofence", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("route_to", "route_to", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("geofence_visit_duration", "duration", null, true, Collections.emptyList()),
+      ResponseField.forObject("arrival", "arrival", null, false, Collections.emptyList()),
+      ResponseField.forObject("exit", "exit", null, true, Collections.emptyList()),
+      ResponseField.forObject("geofence", "geofence", null, false, Collections.emptyList()),
+      ResponseField.forObject("route_to", "route_to", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3356,31 +3365,31 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public GeofenceMarkerData(String __typename,
         Integer geofence_visit_duration, Arrival arrival,
         Exit exit, Geofence1 geofence, Route_to route_to) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.geofence_visit_duration = geofence_visit_duration;
-      a.a.a.a.a_2.b(arrival, "arrival == null");
+      Utils.checkNotNull(arrival, "arrival == null");
       this.arrival = arrival;
       this.exit = exit;
-      a.a.a.a.a_2.b(geofence, "geofence == null");
+      Utils.checkNotNull(geofence, "geofence == null");
       this.geofence = geofence;
-      a.a.a.a.a_2.b(route_to, "route_to == null");
+      Utils.checkNotNull(route_to, "route_to == null");
       this.route_to = route_to;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], geofence_visit_duration);
-          writer.a(FIELDS[2], arrival.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], geofence_visit_duration);
+          writer.writeObject(FIELDS[2], arrival.marshaller());
           // exit is optional and guarded, while arrival, geofence and route_to are written
           // unguarded.
-          writer.a(FIELDS[3], exit != null ? exit.marshaller() : null);
-          writer.a(FIELDS[4], geofence.marshaller());
-          writer.a(FIELDS[5], route_to.marshaller());
+          writer.writeObject(FIELDS[3], exit != null ? exit.marshaller() : null);
+          writer.writeObject(FIELDS[4], geofence.marshaller());
+          writer.writeObject(FIELDS[5], route_to.marshaller());
         }
       };
     }
@@ -3440,7 +3449,7 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<GeofenceMarkerData> {
+    public static final class Mapper implements ResponseFieldMapper<GeofenceMarkerData> {
       public final Arrival.Mapper arrivalFieldMapper = new Arrival.Mapper();
 
       public final Exit.Mapper exitFieldMapper = new Exit.Mapper();
@@ -3450,32 +3459,32 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       public final Route_to.Mapper route_toFieldMapper = new Route_to.Mapper();
 
       @Override
-      public GeofenceMarkerData a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final Integer geofence_visit_duration = reader.c(FIELDS[1]);
-        final Arrival arrival = (Arrival) reader.a(FIELDS[2], new d.c.a.f.m.d_2() {
+      public GeofenceMarkerData map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer geofence_visit_duration = reader.readInt(FIELDS[1]);
+        final Arrival arrival = (Arrival) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return arrivalFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return arrivalFieldMapper.map(reader);
           }
         });
-        final Exit exit = (Exit) reader.a(FIELDS[3], new d.c.a.f.m.d_2() {
+        final Exit exit = (Exit) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return exitFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return exitFieldMapper.map(reader);
           }
         });
-        final Geofence1 geofence = (Geofence1) reader.a(FIELDS[4], new d.c.a.f.m.d_2() {
+        final Geofence1 geofence = (Geofence1) reader.readObject(FIELDS[4], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geofenceFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geofenceFieldMapper.map(reader);
           }
         });
-        final Route_to route_to = (Route_to) reader.a(FIELDS[5], new d.c.a.f.m.d_2() {
+        final Route_to route_to = (Route_to) reader.readObject(FIELDS[5], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return route_toFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return route_toFieldMapper.map(reader);
           }
         });
         return new GeofenceMarkerData(__typename, geofence_visit_duration, arrival, exit, geofence, route_to);
@@ -3487,9 +3496,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * Arrival at a geofence. location is required.
    */
   public static class Arrival {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("location", "location", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("location", "location", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3503,19 +3512,19 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Arrival(String __typename, Location location) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(location, "location == null");
+      Utils.checkNotNull(location, "location == null");
       this.location = location;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], location.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeObject(FIELDS[1], location.marshaller());
         }
       };
     }
@@ -3558,17 +3567,17 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Arrival> {
+    public static final class Mapper implements ResponseFieldMapper<Arrival> {
       public final Location.Mapper locationFieldMapper = new Location.Mapper();
 
       @Override
-      public Arrival a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final Location location = (Location) reader.a(FIELDS[1], new d.c.a.f.m.d_2() {
+      public Arrival map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final Location location = (Location) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return locationFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return locationFieldMapper.map(reader);
           }
         });
         return new Arrival(__typename, location);
@@ -3581,10 +3590,10 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * string.
    */
   public static class Location {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.e("geometry", "geometry", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forObject("geometry", "geometry", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3601,22 +3610,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public Location(String __typename, String recorded_at,
         Geometry2 geometry) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(recorded_at, "recorded_at == null");
+      Utils.checkNotNull(recorded_at, "recorded_at == null");
       this.recorded_at = recorded_at;
-      a.a.a.a.a_2.b(geometry, "geometry == null");
+      Utils.checkNotNull(geometry, "geometry == null");
       this.geometry = geometry;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[1], recorded_at);
-          writer.a(FIELDS[2], geometry.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
+          writer.writeObject(FIELDS[2], geometry.marshaller());
         }
       };
     }
@@ -3663,18 +3672,18 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Location> {
+    public static final class Mapper implements ResponseFieldMapper<Location> {
       public final Geometry2.Mapper geometryFieldMapper = new Geometry2.Mapper();
 
       @Override
-      public Location a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String recorded_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[1]);
-        final Geometry2 geometry = (Geometry2) reader.a(FIELDS[2], new d.c.a.f.m.d_2() {
+      public Location map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Geometry2 geometry = (Geometry2) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geometryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geometryFieldMapper.map(reader);
           }
         });
         return new Location(__typename, recorded_at, geometry);
@@ -3683,9 +3692,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
   }
 
   public static class Geometry2 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3699,22 +3708,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Geometry2(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
         }
@@ -3759,15 +3768,15 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geometry2> {
+    public static final class Mapper implements ResponseFieldMapper<Geometry2> {
       @Override
-      public Geometry2 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Geometry2 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readDouble();
           }
         });
         return new Geometry2(__typename, coordinates);
@@ -3780,9 +3789,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * location is required.
    */
   public static class Exit {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("location", "location", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("location", "location", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3796,19 +3805,19 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Exit(String __typename, Location1 location) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(location, "location == null");
+      Utils.checkNotNull(location, "location == null");
       this.location = location;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], location.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeObject(FIELDS[1], location.marshaller());
         }
       };
     }
@@ -3851,17 +3860,17 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Exit> {
+    public static final class Mapper implements ResponseFieldMapper<Exit> {
       public final Location1.Mapper locationFieldMapper = new Location1.Mapper();
 
       @Override
-      public Exit a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final Location1 location = (Location1) reader.a(FIELDS[1], new d.c.a.f.m.d_2() {
+      public Exit map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final Location1 location = (Location1) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return locationFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return locationFieldMapper.map(reader);
           }
         });
         return new Exit(__typename, location);
@@ -3873,10 +3882,10 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * Same shape as Location, used by Exit. The two classes never compare equal.
    */
   public static class Location1 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.e("geometry", "geometry", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forObject("geometry", "geometry", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3893,22 +3902,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public Location1(String __typename, String recorded_at,
         Geometry3 geometry) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(recorded_at, "recorded_at == null");
+      Utils.checkNotNull(recorded_at, "recorded_at == null");
       this.recorded_at = recorded_at;
-      a.a.a.a.a_2.b(geometry, "geometry == null");
+      Utils.checkNotNull(geometry, "geometry == null");
       this.geometry = geometry;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[1], recorded_at);
-          writer.a(FIELDS[2], geometry.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
+          writer.writeObject(FIELDS[2], geometry.marshaller());
         }
       };
     }
@@ -3955,18 +3964,18 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Location1> {
+    public static final class Mapper implements ResponseFieldMapper<Location1> {
       public final Geometry3.Mapper geometryFieldMapper = new Geometry3.Mapper();
 
       @Override
-      public Location1 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String recorded_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[1]);
-        final Geometry3 geometry = (Geometry3) reader.a(FIELDS[2], new d.c.a.f.m.d_2() {
+      public Location1 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Geometry3 geometry = (Geometry3) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geometryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geometryFieldMapper.map(reader);
           }
         });
         return new Location1(__typename, recorded_at, geometry);
@@ -3975,9 +3984,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
   }
 
   public static class Geometry3 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3991,22 +4000,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Geometry3(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
         }
@@ -4051,15 +4060,15 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geometry3> {
+    public static final class Mapper implements ResponseFieldMapper<Geometry3> {
       @Override
-      public Geometry3 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Geometry3 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readDouble();
           }
         });
         return new Geometry3(__typename, coordinates);
@@ -4073,14 +4082,14 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
      * Geofence.FIELDS. Indices cannot be copied between the two classes even though the fields
      * share names.
      */
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("geofence_id", "geofence_id", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("radius", "radius", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("arrived_at", "arrived_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("exited_at", "exited_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.a("metadata", "metadata", null, true, CustomType.AWSJSON, Collections.emptyList()),
-      d.c.a.f.j_2.e("geometry", "geometry", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("geofence_id", "geofence_id", null, false, Collections.emptyList()),
+      ResponseField.forInt("radius", "radius", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("arrived_at", "arrived_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("exited_at", "exited_at", null, true, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("metadata", "metadata", null, true, CustomType.AWSJSON, Collections.emptyList()),
+      ResponseField.forObject("geometry", "geometry", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -4109,30 +4118,30 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public Geofence1(String __typename, String geofence_id,
         int radius, String arrived_at, String exited_at,
         String metadata, Geometry4 geometry) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(geofence_id, "geofence_id == null");
+      Utils.checkNotNull(geofence_id, "geofence_id == null");
       this.geofence_id = geofence_id;
       this.radius = radius;
       this.arrived_at = arrived_at;
       this.exited_at = exited_at;
       this.metadata = metadata;
-      a.a.a.a.a_2.b(geometry, "geometry == null");
+      Utils.checkNotNull(geometry, "geometry == null");
       this.geometry = geometry;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], geofence_id);
-          writer.a(FIELDS[2], Integer.valueOf(radius));
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[3], arrived_at);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[4], exited_at);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[5], metadata);
-          writer.a(FIELDS[6], geometry.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], geofence_id);
+          writer.writeInt(FIELDS[2], Integer.valueOf(radius));
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], arrived_at);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], exited_at);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], metadata);
+          writer.writeObject(FIELDS[6], geometry.marshaller());
         }
       };
     }
@@ -4195,22 +4204,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geofence1> {
+    public static final class Mapper implements ResponseFieldMapper<Geofence1> {
       public final Geometry4.Mapper geometryFieldMapper = new Geometry4.Mapper();
 
       @Override
-      public Geofence1 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String geofence_id = reader.d(FIELDS[1]);
-        final int radius = reader.c(FIELDS[2]);
-        final String arrived_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[3]);
-        final String exited_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[4]);
-        final String metadata = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[5]);
-        final Geometry4 geometry = (Geometry4) reader.a(FIELDS[6], new d.c.a.f.m.d_2() {
+      public Geofence1 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String geofence_id = reader.readString(FIELDS[1]);
+        final int radius = reader.readInt(FIELDS[2]);
+        final String arrived_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final String exited_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final String metadata = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final Geometry4 geometry = (Geometry4) reader.readObject(FIELDS[6], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geometryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geometryFieldMapper.map(reader);
           }
         });
         return new Geofence1(__typename, geofence_id, radius, arrived_at, exited_at, metadata, geometry);
@@ -4219,9 +4228,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
   }
 
   public static class Geometry4 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -4235,22 +4244,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Geometry4(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
         }
@@ -4295,15 +4304,15 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geometry4> {
+    public static final class Mapper implements ResponseFieldMapper<Geometry4> {
       @Override
-      public Geometry4 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Geometry4 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readDouble();
           }
         });
         return new Geometry4(__typename, coordinates);
@@ -4316,11 +4325,11 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
      * duration comes before distance here, the reverse of Route.FIELDS, so FIELDS[1] is duration
      * in this class and distance in Route.
      */
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("duration", "duration", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.c("distance", "distance", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.e("start_location", "start_location", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("duration", "duration", null, false, Collections.emptyList()),
+      ResponseField.forInt("distance", "distance", null, false, Collections.emptyList()),
+      ResponseField.forObject("start_location", "start_location", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -4339,23 +4348,23 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public Route_to(String __typename, int duration,
         int distance, Start_location start_location) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.duration = duration;
       this.distance = distance;
-      a.a.a.a.a_2.b(start_location, "start_location == null");
+      Utils.checkNotNull(start_location, "start_location == null");
       this.start_location = start_location;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], Integer.valueOf(duration));
-          writer.a(FIELDS[2], Integer.valueOf(distance));
-          writer.a(FIELDS[3], start_location.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], Integer.valueOf(duration));
+          writer.writeInt(FIELDS[2], Integer.valueOf(distance));
+          writer.writeObject(FIELDS[3], start_location.marshaller());
         }
       };
     }
@@ -4406,19 +4415,19 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Route_to> {
+    public static final class Mapper implements ResponseFieldMapper<Route_to> {
       public final Start_location.Mapper start_locationFieldMapper = new Start_location.Mapper();
 
       @Override
-      public Route_to a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final int duration = reader.c(FIELDS[1]);
-        final int distance = reader.c(FIELDS[2]);
-        final Start_location start_location = (Start_location) reader.a(FIELDS[3], new d.c.a.f.m.d_2() {
+      public Route_to map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final int duration = reader.readInt(FIELDS[1]);
+        final int distance = reader.readInt(FIELDS[2]);
+        final Start_location start_location = (Start_location) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return start_locationFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return start_locationFieldMapper.map(reader);
           }
         });
         return new Route_to(__typename, duration, distance, start_location);
@@ -4430,10 +4439,10 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * Start of the route to a geofence visit. Same shape as Start_location1 but a separate class.
    */
   public static class Start_location {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.a("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-      d.c.a.f.j_2.e("geometry", "geometry", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
+      ResponseField.forObject("geometry", "geometry", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -4450,22 +4459,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public Start_location(String __typename, String recorded_at,
         Geometry5 geometry) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(recorded_at, "recorded_at == null");
+      Utils.checkNotNull(recorded_at, "recorded_at == null");
       this.recorded_at = recorded_at;
-      a.a.a.a.a_2.b(geometry, "geometry == null");
+      Utils.checkNotNull(geometry, "geometry == null");
       this.geometry = geometry;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a((d.c.a.f.j_2.c_2) FIELDS[1], recorded_at);
-          writer.a(FIELDS[2], geometry.marshaller());
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
+          writer.writeObject(FIELDS[2], geometry.marshaller());
         }
       };
     }
@@ -4512,18 +4521,18 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Start_location> {
+    public static final class Mapper implements ResponseFieldMapper<Start_location> {
       public final Geometry5.Mapper geometryFieldMapper = new Geometry5.Mapper();
 
       @Override
-      public Start_location a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String recorded_at = (String) reader.a((d.c.a.f.j_2.c_2) FIELDS[1]);
-        final Geometry5 geometry = (Geometry5) reader.a(FIELDS[2], new d.c.a.f.m.d_2() {
+      public Start_location map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Geometry5 geometry = (Geometry5) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(d.c.a.f.m reader) {
-            return geometryFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return geometryFieldMapper.map(reader);
           }
         });
         return new Start_location(__typename, recorded_at, geometry);
@@ -4532,9 +4541,9 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
   }
 
   public static class Geometry5 {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.d("coordinates", "coordinates", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("coordinates", "coordinates", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -4548,22 +4557,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     public volatile boolean $hashCodeMemoized;
 
     public Geometry5(String __typename, List<Double> coordinates) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       this.coordinates = coordinates;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], coordinates, new d.c.a.f.n.b_2() {
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, d.c.a.f.n.a_2 listItemWriter) {
-              ((d.c.a.k.j.a.b_2.b_3) listItemWriter).a(value);
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeDouble((Double) value);
             }
           });
         }
@@ -4608,15 +4617,15 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Geometry5> {
+    public static final class Mapper implements ResponseFieldMapper<Geometry5> {
       @Override
-      public Geometry5 a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Double> coordinates = reader.a(FIELDS[1], new d.c.a.f.m.c_2() {
+      public Geometry5 map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Object a(d.c.a.f.m.b_2 listItemReader) {
-            return ((d.c.a.k.o.d_2.a_2) listItemReader).a();
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readDouble();
           }
         });
         return new Geometry5(__typename, coordinates);
@@ -4628,10 +4637,10 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
    * Links for the trip. embed_url and share_url are both required.
    */
   public static class Views {
-    public static final d.c.a.f.j_2[] FIELDS = new d.c.a.f.j_2[] {
-      d.c.a.f.j_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("embed_url", "embed_url", null, false, Collections.emptyList()),
-      d.c.a.f.j_2.f("share_url", "share_url", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("embed_url", "embed_url", null, false, Collections.emptyList()),
+      ResponseField.forString("share_url", "share_url", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -4648,22 +4657,22 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
 
     public Views(String __typename, String embed_url,
         String share_url) {
-      a.a.a.a.a_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      a.a.a.a.a_2.b(embed_url, "embed_url == null");
+      Utils.checkNotNull(embed_url, "embed_url == null");
       this.embed_url = embed_url;
-      a.a.a.a.a_2.b(share_url, "share_url == null");
+      Utils.checkNotNull(share_url, "share_url == null");
       this.share_url = share_url;
     }
 
-    public d.c.a.f.l marshaller() {
-      return new d.c.a.f.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.n responseWriter) {
-          d.c.a.k.j.a.b_2 writer = (d.c.a.k.j.a.b_2) responseWriter;
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], embed_url);
-          writer.a(FIELDS[2], share_url);
+        public void marshal(ResponseWriter responseWriter) {
+          ResponseWriter writer = (ResponseWriter) responseWriter;
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], embed_url);
+          writer.writeString(FIELDS[2], share_url);
         }
       };
     }
@@ -4710,13 +4719,13 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.c.a.f.k<Views> {
+    public static final class Mapper implements ResponseFieldMapper<Views> {
       @Override
-      public Views a(d.c.a.f.m responseReader) {
-        d.c.a.k.o.d_2 reader = (d.c.a.k.o.d_2) responseReader;
-        final String __typename = reader.d(FIELDS[0]);
-        final String embed_url = reader.d(FIELDS[1]);
-        final String share_url = reader.d(FIELDS[2]);
+      public Views map(ResponseReader responseReader) {
+        ResponseReader reader = (ResponseReader) responseReader;
+        final String __typename = reader.readString(FIELDS[0]);
+        final String embed_url = reader.readString(FIELDS[1]);
+        final String share_url = reader.readString(FIELDS[2]);
         return new Views(__typename, embed_url, share_url);
       }
     }
@@ -4725,7 +4734,7 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
   /**
    * Variables sent with the query. trip_id is held both as a field and in valueMap.
    */
-  public static final class GetTripVariables extends d.c.a.f.f_2.b_2 {
+  public static final class GetTripVariables extends Operation.Variables {
     /**
      * LinkedHashMap keeps keys in insertion order. Being transient, the map is left out of Java
      * serialization.
@@ -4741,19 +4750,19 @@ public final class GetTripQuery implements d.c.a.f.h_2 {
     }
 
     @Override
-    public d.c.a.f.b_2 a() {
-      return new d.c.a.f.b_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d.c.a.f.c_2 writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // Only trip_id is written. A new variable has to be added here and to valueMap, or the
           // two disagree.
-          writer.a("trip_id", trip_id);
+          writer.writeString("trip_id", trip_id);
         }
       };
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // An unmodifiable view over valueMap, not a copy, so it shows valueMap's current contents.
       return Collections.unmodifiableMap(valueMap);
     }
