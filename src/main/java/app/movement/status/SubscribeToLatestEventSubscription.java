@@ -1,6 +1,10 @@
 package app.movement.status;
 
-import app.util.Utils;
+import app.trip.ActivityType;
+import app.trip.BatteryState;
+import app.trip.CustomType;
+import app.trip.TrackingFailureReason;
+import app.trip.TripEventType;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
@@ -11,6 +15,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.Subscription;
+import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
@@ -284,7 +289,7 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
 
     public final Location location;
 
-    public final Types.BatteryState battery;
+    public final BatteryState battery;
 
     public final DeviceStatus deviceStatus;
 
@@ -297,7 +302,7 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
     public volatile boolean $hashCodeMemoized;
 
     public SubscribeToLatestEvent(String __typename, String deviceId, Location location,
-        Types.BatteryState battery, DeviceStatus deviceStatus, TripUpdate tripUpdate) {
+        BatteryState battery, DeviceStatus deviceStatus, TripUpdate tripUpdate) {
       // __typename and device_id are checked here, so equals and hashCode can call methods on them
       // without null tests. The other four fields are stored as given, null included.
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
@@ -408,11 +413,11 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
             return locationFieldMapper.map(reader);
           }
         });
-        final Types.BatteryState battery;
+        final BatteryState battery;
         String batteryStr = reader.readString(FIELDS[3]);
         // battery is optional, so a null string stays null and is accepted. A non-null name with
         // no matching BatteryState constant still throws IllegalArgumentException.
-        battery = batteryStr != null ? Types.BatteryState.valueOf(batteryStr) : null;
+        battery = batteryStr != null ? BatteryState.valueOf(batteryStr) : null;
         final DeviceStatus deviceStatus = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<DeviceStatus>() {
           @Override
           public DeviceStatus read(ResponseReader reader) {
@@ -441,7 +446,7 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
       ResponseField.forDouble("accuracy", "accuracy", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forDouble("bearing", "bearing", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forDouble("speed", "speed", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, Types.CustomType.AWSDATETIME, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -813,12 +818,12 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
     public static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("activity", "activity", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, Types.CustomType.AWSDATETIME, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
 
-    public final Types.ActivityType activity;
+    public final ActivityType activity;
 
     public final String recordedAt;
 
@@ -828,7 +833,7 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
 
     public volatile boolean $hashCodeMemoized;
 
-    public Active(String __typename, Types.ActivityType activity, String recordedAt) {
+    public Active(String __typename, ActivityType activity, String recordedAt) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.activity = Utils.checkNotNull(activity, "activity == null");
       this.recordedAt = Utils.checkNotNull(recordedAt, "recorded_at == null");
@@ -893,12 +898,12 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
       @Override
       public Active map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
-        final Types.ActivityType activity;
+        final ActivityType activity;
         String activityStr = reader.readString(FIELDS[1]);
         // valueOf throws IllegalArgumentException when the server sends a name with no matching
         // ActivityType constant, so one unknown activity fails the whole event. A null string
         // becomes null here, and the Active constructor then rejects it through checkNotNull.
-        activity = activityStr != null ? Types.ActivityType.valueOf(activityStr) : null;
+        activity = activityStr != null ? ActivityType.valueOf(activityStr) : null;
         final String recordedAt = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         return new Active(__typename, activity, recordedAt);
       }
@@ -912,12 +917,12 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
     public static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("reason", "reason", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, Types.CustomType.AWSDATETIME, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
 
-    public final Types.TrackingFailureReason reason;
+    public final TrackingFailureReason reason;
 
     public final String recordedAt;
 
@@ -927,7 +932,7 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
 
     public volatile boolean $hashCodeMemoized;
 
-    public Inactive(String __typename, Types.TrackingFailureReason reason, String recordedAt) {
+    public Inactive(String __typename, TrackingFailureReason reason, String recordedAt) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.reason = Utils.checkNotNull(reason, "reason == null");
       this.recordedAt = Utils.checkNotNull(recordedAt, "recorded_at == null");
@@ -992,12 +997,12 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
       @Override
       public Inactive map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
-        final Types.TrackingFailureReason reason;
+        final TrackingFailureReason reason;
         String reasonStr = reader.readString(FIELDS[1]);
         // valueOf throws IllegalArgumentException for a reason name with no matching
         // TrackingFailureReason constant. A null string becomes null, and the Inactive constructor
         // then rejects it.
-        reason = reasonStr != null ? Types.TrackingFailureReason.valueOf(reasonStr) : null;
+        reason = reasonStr != null ? TrackingFailureReason.valueOf(reasonStr) : null;
         final String recordedAt = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         return new Inactive(__typename, reason, recordedAt);
       }
@@ -1010,7 +1015,7 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
   public static class Disconnected {
     public static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, Types.CustomType.AWSDATETIME, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forCustomType("recorded_at", "recorded_at", null, false, CustomType.AWSDATETIME, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -1101,7 +1106,7 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
 
     public final String tripId;
 
-    public final Types.TripEventType changeReason;
+    public final TripEventType changeReason;
 
     public volatile String $toString;
 
@@ -1109,7 +1114,7 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
 
     public volatile boolean $hashCodeMemoized;
 
-    public TripUpdate(String __typename, String tripId, Types.TripEventType changeReason) {
+    public TripUpdate(String __typename, String tripId, TripEventType changeReason) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.tripId = Utils.checkNotNull(tripId, "trip_id == null");
       this.changeReason = Utils.checkNotNull(changeReason, "change_reason == null");
@@ -1177,12 +1182,12 @@ public final class SubscribeToLatestEventSubscription implements Subscription<Su
         final String __typename = reader.readString(FIELDS[0]);
         // A null trip_id makes the TripUpdate constructor reject the update through checkNotNull.
         final String tripId = reader.readString(FIELDS[1]);
-        final Types.TripEventType changeReason;
+        final TripEventType changeReason;
         String changeReasonStr = reader.readString(FIELDS[2]);
         // valueOf throws IllegalArgumentException for a change_reason with no matching
         // TripEventType constant. A null string becomes null, and the TripUpdate constructor then
         // rejects it.
-        changeReason = changeReasonStr != null ? Types.TripEventType.valueOf(changeReasonStr) : null;
+        changeReason = changeReasonStr != null ? TripEventType.valueOf(changeReasonStr) : null;
         return new TripUpdate(__typename, tripId, changeReason);
       }
     }
