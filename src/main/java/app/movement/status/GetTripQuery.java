@@ -60,7 +60,7 @@ public final class GetTripQuery implements Query {
   public final GetTripVariables variables;
 
   /**
-   * trip_id is passed to a_2.b with its message before GetTripVariables is built. GetTripVariables
+   * trip_id is passed to Utils.checkNotNull with its message before GetTripVariables is built. GetTripVariables
    * itself stores whatever it receives.
    */
   public GetTripQuery(String trip_id) {
@@ -81,7 +81,7 @@ public final class GetTripQuery implements Query {
   // Wraps the parsed response data; it is always this query's Data.
   @Override
   public Object wrapData(Operation.Data data) {
-    // Any a_2 other than Data fails this cast with ClassCastException.
+    // Any Operation.Data other than Data fails this cast with ClassCastException.
     return (Data) data;
   }
 
@@ -225,7 +225,7 @@ public final class GetTripQuery implements Query {
     /**
      * Marshaller and Mapper both address these entries by index, so the array order is the
      * contract. Inserting an entry shifts every FIELDS[n] that follows, in both places. Entries
-     * built with a(...) carry a CustomType and are cast to c_2 wherever they are used. The boolean
+     * built with a(...) carry a CustomType and are cast to CustomTypeField wherever they are used. The boolean
      * is true exactly for the fields the constructor stores without a check.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
@@ -278,7 +278,7 @@ public final class GetTripQuery implements Query {
         TripStatus status, Views views, Destination destination,
         List<Geofence> geofences, Estimate estimate,
         TripSummary trip_summary) {
-      // Each required field is passed to a_2.b with a message naming it before it is stored. The
+      // Each required field is passed to Utils.checkNotNull with a message naming it before it is stored. The
       // optional ones are assigned as given.
       Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
@@ -306,7 +306,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], trip_id);
           writer.writeString(FIELDS[2], device_id);
@@ -427,7 +427,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public GetTrip map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String trip_id = reader.readString(FIELDS[1]);
         final String device_id = reader.readString(FIELDS[2]);
@@ -527,7 +527,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], arrive_at);
           writer.writeBoolean(FIELDS[2], Boolean.valueOf(reroutes_exceeded));
@@ -589,7 +589,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Estimate map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String arrive_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         // The reader's value is unboxed into a primitive boolean. If it comes back as a null
@@ -661,7 +661,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], Integer.valueOf(distance));
           writer.writeInt(FIELDS[2], Integer.valueOf(duration));
@@ -741,7 +741,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Route map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         // distance and duration are unboxed into primitives, so there is no absent state for them.
         // remaining_duration below stays boxed so that a null can pass through.
@@ -792,7 +792,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           // Each inner list is handed to the item writer as one value, while the Mapper reads it
           // back through a nested list reader.
@@ -849,7 +849,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Polyline> {
       @Override
       public Polyline map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         // Each item is itself a list of doubles.
         final List<List<Double>> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
@@ -923,7 +923,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           // geometry is required, so its marshaller is called without a guard. radius is boxed
           // because it is a primitive.
@@ -1000,7 +1000,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Destination map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final Geometry geometry = (Geometry) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -1054,7 +1054,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -1107,7 +1107,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Geometry> {
       @Override
       public Geometry map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -1180,7 +1180,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], geofence_id);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], metadata);
@@ -1255,7 +1255,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Geofence map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String geofence_id = reader.readString(FIELDS[1]);
         // metadata is an AWSJSON custom scalar and is kept as the raw string, not parsed.
@@ -1301,7 +1301,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -1354,7 +1354,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Geometry1> {
       @Override
       public Geometry1 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -1421,7 +1421,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], Integer.valueOf(distance));
           writer.writeInt(FIELDS[2], Integer.valueOf(duration));
@@ -1505,7 +1505,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public TripSummary map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final int distance = reader.readInt(FIELDS[1]);
         final int duration = reader.readInt(FIELDS[2]);
@@ -1564,7 +1564,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -1619,7 +1619,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Locations map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Coordinate> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -1675,7 +1675,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinate, new ResponseWriter.ListWriter() {
             @Override
@@ -1733,7 +1733,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Coordinate> {
       @Override
       public Coordinate map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinate = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -1784,7 +1784,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           // Written by enum name, the same form valueOf reads back.
           writer.writeString(FIELDS[1], type.name());
@@ -1840,7 +1840,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Marker map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String typeName = reader.readString(FIELDS[1]);
         // valueOf throws IllegalArgumentException for a type name with no TrackingRecordType
@@ -1911,7 +1911,7 @@ public final class GetTripQuery implements Query {
           // The fragments write into this same responseWriter, not into a nested field, so their
           // keys sit beside __typename in one object. Each fragment's marshaller also writes
           // __typename again from its own FIELDS[0].
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           final GeofenceMarkerData $asGeofenceMarkerData = asGeofenceMarkerData;
           if ($asGeofenceMarkerData != null) {
@@ -1986,7 +1986,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Data1 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         // The callback receives the type name but does not use it. Which fragment applies comes
         // from the type list in FIELDS[1].
@@ -2075,7 +2075,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], distance);
           writer.writeInt(FIELDS[2], Integer.valueOf(duration));
@@ -2159,7 +2159,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public DeviceStatusMarkerData map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final Integer distance = reader.readInt(FIELDS[1]);
         final int duration = reader.readInt(FIELDS[2]);
@@ -2192,7 +2192,7 @@ public final class GetTripQuery implements Query {
   public static class Start {
     /**
      * recorded_at is declared here as a plain string field, not the AWSDATETIME custom type used
-     * by Location.recorded_at, so it is read with d and written without the c_2 cast. Changing its
+     * by Location.recorded_at, so it is read with d and written without the CustomTypeField cast. Changing its
      * kind means changing FIELDS, Mapper and marshaller together.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
@@ -2226,7 +2226,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], recorded_at);
           // location is optional and guarded. When present, its geometry is required.
@@ -2282,7 +2282,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Start map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = reader.readString(FIELDS[1]);
         final Location3 location = (Location3) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -2327,7 +2327,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeObject(FIELDS[1], geometry.marshaller());
         }
@@ -2377,7 +2377,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Location3 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final Geometry7 geometry = (Geometry7) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -2417,7 +2417,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -2470,7 +2470,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Geometry7> {
       @Override
       public Geometry7 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -2519,7 +2519,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], recorded_at);
           writer.writeObject(FIELDS[2], location != null ? location.marshaller() : null);
@@ -2574,7 +2574,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public End map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = reader.readString(FIELDS[1]);
         final Location4 location = (Location4) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -2618,7 +2618,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeObject(FIELDS[1], geometry.marshaller());
         }
@@ -2668,7 +2668,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Location4 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final Geometry8 geometry = (Geometry8) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -2708,7 +2708,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -2761,7 +2761,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Geometry8> {
       @Override
       public Geometry8 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -2821,7 +2821,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], metadata);
@@ -2889,7 +2889,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public TripMarkerData map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String metadata = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
@@ -2941,7 +2941,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -2994,7 +2994,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Location2> {
       @Override
       public Location2 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -3047,7 +3047,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], Integer.valueOf(duration));
           writer.writeInt(FIELDS[2], Integer.valueOf(distance));
@@ -3107,7 +3107,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Route_to1 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final int duration = reader.readInt(FIELDS[1]);
         final int distance = reader.readInt(FIELDS[2]);
@@ -3159,7 +3159,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
           writer.writeObject(FIELDS[2], geometry.marshaller());
@@ -3214,7 +3214,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Start_location1 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Geometry6 geometry = (Geometry6) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -3255,7 +3255,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -3308,7 +3308,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Geometry6> {
       @Override
       public Geometry6 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -3381,7 +3381,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], geofence_visit_duration);
           writer.writeObject(FIELDS[2], arrival.marshaller());
@@ -3460,7 +3460,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public GeofenceMarkerData map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final Integer geofence_visit_duration = reader.readInt(FIELDS[1]);
         final Arrival arrival = (Arrival) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -3522,7 +3522,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeObject(FIELDS[1], location.marshaller());
         }
@@ -3572,7 +3572,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Arrival map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final Location location = (Location) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -3622,7 +3622,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
           writer.writeObject(FIELDS[2], geometry.marshaller());
@@ -3677,7 +3677,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Location map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Geometry2 geometry = (Geometry2) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -3718,7 +3718,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -3771,7 +3771,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Geometry2> {
       @Override
       public Geometry2 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -3815,7 +3815,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeObject(FIELDS[1], location.marshaller());
         }
@@ -3865,7 +3865,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Exit map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final Location1 location = (Location1) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -3914,7 +3914,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
           writer.writeObject(FIELDS[2], geometry.marshaller());
@@ -3969,7 +3969,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Location1 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Geometry3 geometry = (Geometry3) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -4010,7 +4010,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -4063,7 +4063,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Geometry3> {
       @Override
       public Geometry3 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -4134,7 +4134,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], geofence_id);
           writer.writeInt(FIELDS[2], Integer.valueOf(radius));
@@ -4209,7 +4209,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Geofence1 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String geofence_id = reader.readString(FIELDS[1]);
         final int radius = reader.readInt(FIELDS[2]);
@@ -4254,7 +4254,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -4307,7 +4307,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Geometry4> {
       @Override
       public Geometry4 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -4360,7 +4360,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], Integer.valueOf(duration));
           writer.writeInt(FIELDS[2], Integer.valueOf(distance));
@@ -4420,7 +4420,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Route_to map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final int duration = reader.readInt(FIELDS[1]);
         final int distance = reader.readInt(FIELDS[2]);
@@ -4471,7 +4471,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
           writer.writeObject(FIELDS[2], geometry.marshaller());
@@ -4526,7 +4526,7 @@ public final class GetTripQuery implements Query {
 
       @Override
       public Start_location map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Geometry5 geometry = (Geometry5) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -4567,7 +4567,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -4620,7 +4620,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Geometry5> {
       @Override
       public Geometry5 map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -4669,7 +4669,7 @@ public final class GetTripQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = (ResponseWriter) responseWriter;
+          ResponseWriter writer = responseWriter;
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], embed_url);
           writer.writeString(FIELDS[2], share_url);
@@ -4722,7 +4722,7 @@ public final class GetTripQuery implements Query {
     public static final class Mapper implements ResponseFieldMapper<Views> {
       @Override
       public Views map(ResponseReader responseReader) {
-        ResponseReader reader = (ResponseReader) responseReader;
+        ResponseReader reader = responseReader;
         final String __typename = reader.readString(FIELDS[0]);
         final String embed_url = reader.readString(FIELDS[1]);
         final String share_url = reader.readString(FIELDS[2]);

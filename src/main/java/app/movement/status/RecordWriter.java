@@ -1,17 +1,17 @@
 package app.movement.status;
 
-import static app.movement.status.MovementStatusQuery.AsDeviceStatusMarkerData.FIELDS;
+import static app.movement.status.GetMovementStatusQuery.AsDeviceStatusMarkerData.FIELDS;
 
-import app.movement.status.MovementStatusQuery.AsDeviceStatusMarkerData;
-import d.c.a.f.l;
-import d.c.a.f.n;
-import d.c.a.k.j.a.b_2;
+import app.movement.status.GetMovementStatusQuery.AsDeviceStatusMarkerData;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 
 /**
  * Passes the owner's values in FIELDS index order, 0 to 7.
  */
 public
-class RecordWriter implements l {
+class RecordWriter implements ResponseFieldMarshaller {
   public final AsDeviceStatusMarkerData owner;
 
   public RecordWriter(AsDeviceStatusMarkerData owner) {
@@ -19,16 +19,16 @@ class RecordWriter implements l {
   }
 
   @Override
-  public void a(n writer) {
-    b_2 out = (b_2) writer;
-    out.a(FIELDS[0], owner.__typename);
-    out.a(FIELDS[1], owner.distance);
-    out.a(FIELDS[2], owner.duration);
-    out.a(FIELDS[3], owner.reason);
-    out.a(FIELDS[4], owner.value);
+  public void marshal(ResponseWriter writer) {
+    ResponseWriter out = writer;
+    out.writeString(FIELDS[0], owner.__typename);
+    out.writeInt(FIELDS[1], owner.distance);
+    out.writeInt(FIELDS[2], owner.duration);
+    out.writeString(FIELDS[3], owner.reason);
+    out.writeString(FIELDS[4], owner.value);
     // A null activity is passed as null; otherwise its enum constant name is passed.
-    out.a(FIELDS[5], owner.activity != null ? owner.activity.name() : null);
-    out.a(FIELDS[6], owner.start.marshaller());
-    out.a(FIELDS[7], owner.end.marshaller());
+    out.writeString(FIELDS[5], owner.activity != null ? owner.activity.name() : null);
+    out.writeObject(FIELDS[6], owner.start.marshaller());
+    out.writeObject(FIELDS[7], owner.end.marshaller());
   }
 }

@@ -1,18 +1,18 @@
 package app.movement.status;
 
-import static app.movement.status.MovementStatusQuery.AsTripMarkerData.FIELDS;
+import static app.movement.status.GetMovementStatusQuery.AsTripMarkerData.FIELDS;
 
-import app.movement.status.MovementStatusQuery.AsTripMarkerData;
-import d.c.a.f.j_2;
-import d.c.a.f.l;
-import d.c.a.f.n;
-import d.c.a.k.j.a.b_2;
+import app.movement.status.GetMovementStatusQuery.AsTripMarkerData;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 
 /**
  * Mirrors ColumnWriter for AsTripMarkerData; FIELDS indexes 0 to 4 must stay aligned.
  */
 public
-class StatementWriter implements l {
+class StatementWriter implements ResponseFieldMarshaller {
   public final AsTripMarkerData owner;
 
   public StatementWriter(AsTripMarkerData owner) {
@@ -20,13 +20,13 @@ class StatementWriter implements l {
   }
 
   @Override
-  public void a(n writer) {
-    b_2 out = (b_2) writer;
-    out.a(FIELDS[0], owner.__typename);
-    // FIELDS[1] and FIELDS[2] must be j_2.c_2 instances, or the cast throws.
-    out.a((j_2.c_2) FIELDS[1], owner.recordedAt);
-    out.a((j_2.c_2) FIELDS[2], owner.metadata);
-    out.a(FIELDS[3], owner.location.marshaller());
-    out.a(FIELDS[4], owner.routeTo.marshaller());
+  public void marshal(ResponseWriter writer) {
+    ResponseWriter out = writer;
+    out.writeString(FIELDS[0], owner.__typename);
+    // FIELDS[1] and FIELDS[2] must be CustomTypeField instances, or the cast throws.
+    out.writeCustom((ResponseField.CustomTypeField) FIELDS[1], owner.recordedAt);
+    out.writeCustom((ResponseField.CustomTypeField) FIELDS[2], owner.metadata);
+    out.writeObject(FIELDS[3], owner.location.marshaller());
+    out.writeObject(FIELDS[4], owner.routeTo.marshaller());
   }
 }
