@@ -1,6 +1,9 @@
 package app.movement.status;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
 
-public class GetTripMarshaller implements d.c.a.f.l {
+public class GetTripMarshaller implements ResponseFieldMarshaller {
 
 
     public final GetTripGeofencesAndSummaryQuery.TripMarkerData2 getTrip;
@@ -14,11 +17,11 @@ public class GetTripMarshaller implements d.c.a.f.l {
      * custom-type entries. location and routeTo must be non-null.
      */
     @Override
-    public void a(d.c.a.f.n writer) {
-        writer.a(GetTripGeofencesAndSummaryQuery.TripMarkerData2.FIELDS[0], getTrip.__typename());
-        writer.a((d.c.a.f.j_2.c_2) GetTripGeofencesAndSummaryQuery.TripMarkerData2.FIELDS[1], getTrip.recordedAt());
-        writer.a((d.c.a.f.j_2.c_2) GetTripGeofencesAndSummaryQuery.TripMarkerData2.FIELDS[2], getTrip.metadata());
-        writer.a(GetTripGeofencesAndSummaryQuery.TripMarkerData2.FIELDS[3], getTrip.location().marshaller());
-        writer.a(GetTripGeofencesAndSummaryQuery.TripMarkerData2.FIELDS[4], getTrip.routeTo().marshaller());
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetTripGeofencesAndSummaryQuery.TripMarkerData2.FIELDS[0], getTrip.__typename());
+        writer.writeCustom((ResponseField.CustomTypeField) GetTripGeofencesAndSummaryQuery.TripMarkerData2.FIELDS[1], getTrip.recordedAt());
+        writer.writeCustom((ResponseField.CustomTypeField) GetTripGeofencesAndSummaryQuery.TripMarkerData2.FIELDS[2], getTrip.metadata());
+        writer.writeObject(GetTripGeofencesAndSummaryQuery.TripMarkerData2.FIELDS[3], getTrip.location().marshaller());
+        writer.writeObject(GetTripGeofencesAndSummaryQuery.TripMarkerData2.FIELDS[4], getTrip.routeTo().marshaller());
     }
 }

@@ -1,13 +1,13 @@
 package app.movement.status;
 
-import app.movement.status.LatestEventSubscription.Data.DataMapper;
-import d.c.a.f.m;
+import app.movement.status.SubscribeToLatestEventSubscription.Data.DataMapper;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
- * Forwards each call to the delegate's subscribeToLatestEventMapper, returning its result.
+ * Forwards each call to the delegate's subscribeToLatestEventFieldMapper, returning its result.
  */
 public
-class GroupValueReader implements m.d_2 {
+class GroupValueReader implements ResponseReader.ObjectReader {
   public final DataMapper delegate;
 
   public GroupValueReader(DataMapper delegate) {
@@ -15,7 +15,7 @@ class GroupValueReader implements m.d_2 {
   }
 
   @Override
-  public Object a(m reader) {
-    return delegate.subscribeToLatestEventMapper.a(reader);
+  public Object read(ResponseReader reader) {
+    return delegate.subscribeToLatestEventFieldMapper.map(reader);
   }
 }

@@ -1,7 +1,8 @@
 package app.movement.status;
+import com.apollographql.apollo.api.ResponseReader;
 
 // Reads a nested object with the field mapper held by the enclosing list data's mapper.
-public class NestedFieldMapper implements d.c.a.f.m.d_2 {
+public class NestedFieldMapper implements ResponseReader.ObjectReader {
     public final GetTripGeofencesAndSummaryQuery.ObjectListData.Mapper parent;
 
     public NestedFieldMapper(GetTripGeofencesAndSummaryQuery.ObjectListData.Mapper parent) {
@@ -9,8 +10,8 @@ public class NestedFieldMapper implements d.c.a.f.m.d_2 {
     }
 
     @Override
-    public Object a(d.c.a.f.m reader) {
+    public Object read(ResponseReader reader) {
         // parent.mapper is read on every call rather than captured at construction.
-        return parent.mapper.a(reader);
+        return parent.mapper.map(reader);
     }
 }

@@ -1,21 +1,21 @@
 package app.movement.status;
 
-import app.movement.status.MovementStatusQuery.Data.DataMapper;
-import d.c.a.f.m;
+import app.movement.status.GetMovementStatusQuery.Data.Mapper;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
- * Forwards each call to the delegate's movementStatusMapper and returns its result.
+ * Forwards each call to the delegate's movementStatusFieldMapper and returns its result.
  */
 public
-class ProfileValueReader implements m.d_2 {
-  public final DataMapper delegate;
+class ProfileValueReader implements ResponseReader.ObjectReader {
+  public final Mapper delegate;
 
-  public ProfileValueReader(DataMapper delegate) {
+  public ProfileValueReader(Mapper delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public Object a(m reader) {
-    return delegate.movementStatusMapper.a(reader);
+  public Object read(ResponseReader reader) {
+    return delegate.movementStatusFieldMapper.map(reader);
   }
 }

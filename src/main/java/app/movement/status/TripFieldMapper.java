@@ -1,6 +1,7 @@
 package app.movement.status;
+import com.apollographql.apollo.api.ResponseReader;
 
-public class TripFieldMapper implements d.c.a.f.m.d_2 {
+public class TripFieldMapper implements ResponseReader.ObjectReader {
     public final GetTripGeofencesAndSummaryQuery.Data.Mapper builder;
 
     public TripFieldMapper(GetTripGeofencesAndSummaryQuery.Data.Mapper builder) {
@@ -12,8 +13,8 @@ public class TripFieldMapper implements d.c.a.f.m.d_2 {
      * Object, so callers must cast it.
      */
     @Override
-    public Object a(d.c.a.f.m reader) {
+    public Object read(ResponseReader reader) {
         final GetTripGeofencesAndSummaryQuery.Data.Mapper mapper = builder;
-        return mapper.getTripMapper.a(reader);
+        return mapper.getTripMapper.map(reader);
     }
 }

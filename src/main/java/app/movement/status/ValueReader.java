@@ -1,13 +1,13 @@
 package app.movement.status;
 
-import app.movement.status.TripQuery.Data.Mapper;
-import d.c.a.f.m;
+import app.movement.status.GetTripQuery.Data.Mapper;
+import com.apollographql.apollo.api.ResponseReader;
 
 /**
- * Forwards each call to the delegate's tripMapper, returning its result unchanged.
+ * Forwards each call to the delegate's getTripFieldMapper, returning its result unchanged.
  */
 public
-class ValueReader implements m.d_2 {
+class ValueReader implements ResponseReader.ObjectReader {
   public final Mapper delegate;
 
   public ValueReader(Mapper delegate) {
@@ -15,7 +15,7 @@ class ValueReader implements m.d_2 {
   }
 
   @Override
-  public Object a(m reader) {
-    return delegate.tripMapper.a(reader);
+  public Object read(ResponseReader reader) {
+    return delegate.getTripFieldMapper.map(reader);
   }
 }
