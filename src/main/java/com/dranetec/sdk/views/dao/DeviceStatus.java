@@ -1,7 +1,7 @@
 package com.dranetec.sdk.views.dao;
 
 import app.trip.ActivityType;
-import type.InactiveReason;
+import app.trip.TrackingFailureReason;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -83,7 +83,7 @@ public class DeviceStatus {
      * Only six reasons are mapped. Any other becomes UNKNOWN, which isActive then counts as
      * active. A null reason throws NullPointerException.
      */
-    public DeviceStatus(String createdAt, InactiveReason reason) {
+    public DeviceStatus(String createdAt, TrackingFailureReason reason) {
         this.createdAt = createdAt;
         switch (reason) {
             case motion_activity_permissions_denied:

@@ -2,7 +2,6 @@ package com.dranetec.sdk.views.dao;
 
 import com.google.gson.annotations.SerializedName;
 
-import d.c.a.k.j.a.g_2;
 
 import java.util.Date;
 import java.util.List;
@@ -85,7 +84,7 @@ public class GeofenceMarkerData extends Marker.MarkerData {
      * Parsed from the same arrivedAt string that getGeofenceEnterTimestamp returns.
      */
     public Date getGeofenceEnterDate() {
-        return g_2.a(geofence.arrivedAt);
+        return DateParser.parse(geofence.arrivedAt);
     }
 
     public String getGeofenceEnterTimestamp() {
@@ -96,7 +95,7 @@ public class GeofenceMarkerData extends Marker.MarkerData {
      * Parsed from exitedAt, which getGeofenceExitTimestamp returns as is.
      */
     public Date getGeofenceExitDate() {
-        return g_2.a(geofence.exitedAt);
+        return DateParser.parse(geofence.exitedAt);
     }
 
     public String getGeofenceExitTimestamp() {

@@ -2,13 +2,12 @@ package com.dranetec.sdk.views.dao;
 
 import com.google.gson.annotations.SerializedName;
 
-import d.c.a.k.j.a.g_2;
 
-import i.c.a.d_2;
-import i.c.a.p;
-import i.c.a.s;
-import i.c.a.t.f_2;
-import i.c.a.u.b_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.chrono.ChronoZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -106,9 +105,9 @@ public class Location {
         // obsolete. Other exceptions are not caught.
         boolean result = true;
         try {
-            f_2 recordedTime = s.a(recordedAt, b_2.l_3);
-            p zone = p.d();
-            result = recordedTime.b(s.a(d_2.d(System.currentTimeMillis()), zone).a(5));
+            ChronoZonedDateTime<?> recordedTime = ZonedDateTime.parse(recordedAt, DateTimeFormatter.ISO_DATE_TIME);
+            ZoneId zone = ZoneId.systemDefault();
+            result = recordedTime.isBefore(ZonedDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), zone).minusMinutes(5));
         } catch (NumberFormatException e) {
             // nothing to do
         }
@@ -161,7 +160,7 @@ public class Location {
      * @return recorded date parsed from recordedAt
      */
     public Date getRecordDate() {
-        return g_2.a(recordedAt);
+        return DateParser.parse(recordedAt);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.dranetec.sdk.views.dao;
 
-import d.c.a.k.j.a.DateParser;
-import d.g.e.d0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.Date;
@@ -14,25 +13,25 @@ import java.util.List;
  */
 public class Summary {
 
-  @JsonField("start_datetime")
+  @SerializedName("start_datetime")
   public final String startTimestamp;
 
-  @JsonField("end_datetime")
+  @SerializedName("end_datetime")
   public final String endTimestamp;
 
-  @JsonField("distance")
+  @SerializedName("distance")
   public final double distance;
 
-  @JsonField("duration")
+  @SerializedName("duration")
   public final int duration;
 
-  @JsonField("steps")
+  @SerializedName("steps")
   public final int steps;
 
-  @JsonField("locations")
+  @SerializedName("locations")
   public final List<Location> locations;
 
-  @JsonField("markers")
+  @SerializedName("markers")
   public final List<Marker> markers;
 
   public Summary(String startTimestamp, String endTimeStamp,
@@ -101,22 +100,22 @@ public class Summary {
   @Deprecated
   public static class Segment {
 
-    @JsonField("type")
+    @SerializedName("type")
     public final String type;
 
-    @JsonField("distance")
+    @SerializedName("distance")
     public final double distance;
 
-    @JsonField("steps")
+    @SerializedName("steps")
     public final int steps;
 
-    @JsonField("start_datetime")
+    @SerializedName("start_datetime")
     public final String startTimestamp;
 
-    @JsonField("end_datetime")
+    @SerializedName("end_datetime")
     public final String endTimestamp;
 
-    @JsonField("polyline")
+    @SerializedName("polyline")
     public final Trip.Polyline polyline;
 
     /**

@@ -1,7 +1,6 @@
 package com.dranetec.sdk.views.dao;
 
-import d.c.a.k.j.a.DateParser;
-import d.g.e.d0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,34 +13,34 @@ import java.util.List;
  */
 public class Trip {
 
-  @JsonField("trip_id")
+  @SerializedName("trip_id")
   public final String tripId;
 
-  @JsonField("started_at")
+  @SerializedName("started_at")
   public final String startedAt;
 
-  @JsonField("completed_at")
+  @SerializedName("completed_at")
   public final String completedAt;
 
-  @JsonField("status")
+  @SerializedName("status")
   public final String status;
 
-  @JsonField("destination")
+  @SerializedName("destination")
   public final Destination destination;
 
-  @JsonField("estimate")
+  @SerializedName("estimate")
   public final Estimate estimate;
 
-  @JsonField("metadata")
+  @SerializedName("metadata")
   public final String metadata;
 
-  @JsonField("summary")
+  @SerializedName("summary")
   public final Summary summary;
 
-  @JsonField("views")
+  @SerializedName("views")
   public final Views views;
 
-  @JsonField("geofences")
+  @SerializedName("geofences")
   public final List<GeofenceMarkerData.Geofence> geofences;
 
   public Trip(String tripId, String startedAt, String completedAt, String status,
@@ -123,22 +122,22 @@ public class Trip {
 
   public static class Destination {
 
-    @JsonField("geometry")
+    @SerializedName("geometry")
     public final Geometry geometry;
 
-    @JsonField("radius")
+    @SerializedName("radius")
     public final int radius;
 
-    @JsonField("scheduled_at")
+    @SerializedName("scheduled_at")
     public final String scheduledAt;
 
-    @JsonField("arrived_at")
+    @SerializedName("arrived_at")
     public final String arrivedAt;
 
-    @JsonField("exited_at")
+    @SerializedName("exited_at")
     public final String exitedAt;
 
-    @JsonField("address")
+    @SerializedName("address")
     public final String address;
 
     /**
@@ -234,13 +233,13 @@ public class Trip {
 
   public static class Estimate {
 
-    @JsonField("arrive_at")
+    @SerializedName("arrive_at")
     public final String arriveAt;
 
-    @JsonField("reroutes_exceeded")
+    @SerializedName("reroutes_exceeded")
     public final boolean reroutesExceeded;
 
-    @JsonField("route")
+    @SerializedName("route")
     public final Route route;
 
     public Estimate(String arriveAt, Boolean reroutesExceeded, Route route) {
@@ -281,19 +280,19 @@ public class Trip {
 
   public static class Route {
 
-    @JsonField("distance")
+    @SerializedName("distance")
     public final Integer distance;
 
-    @JsonField("duration")
+    @SerializedName("duration")
     public final Integer duration;
 
-    @JsonField("start_address")
+    @SerializedName("start_address")
     public final String startAddress;
 
-    @JsonField("end_address")
+    @SerializedName("end_address")
     public final String endAddress;
 
-    @JsonField("polyline")
+    @SerializedName("polyline")
     public final Polyline polyline;
 
     public Route(Integer distance, Integer duration, String startAddress, String endAddress,
@@ -394,10 +393,10 @@ public class Trip {
 
   public static class Polyline {
 
-    @JsonField("type")
+    @SerializedName("type")
     public final String type;
 
-    @JsonField("coordinates")
+    @SerializedName("coordinates")
     public final List<List<Double>> coordinates;
 
     public Polyline(List<List<Double>> coordinates) {
@@ -445,10 +444,10 @@ public class Trip {
    */
   public static class Views {
 
-    @JsonField("share_url")
+    @SerializedName("share_url")
     public final String sharedUrl;
 
-    @JsonField("embed_url")
+    @SerializedName("embed_url")
     public final String embedUrl;
 
     public Views(String sharedUrl, String embedUrl) {

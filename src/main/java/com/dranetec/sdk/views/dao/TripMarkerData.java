@@ -1,7 +1,6 @@
 package com.dranetec.sdk.views.dao;
 
-import d.c.a.k.j.a.DateParser;
-import d.g.e.d0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -10,13 +9,13 @@ import java.util.List;
  * Marker payload for a trip: the record time, the location, and the route leading to it.
  */
 public class TripMarkerData extends Marker.MarkerData {
-  @JsonField("recorded_at")
+  @SerializedName("recorded_at")
   public final String recordedAt;
 
-  @JsonField("location")
+  @SerializedName("location")
   public final Geometry location;
 
-  @JsonField("route_to")
+  @SerializedName("route_to")
   public final MarkerRoute routeTo;
 
   public TripMarkerData(String recordedAt, Geometry location, MarkerRoute routeTo) {
