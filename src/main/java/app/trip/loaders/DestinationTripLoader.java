@@ -2,14 +2,16 @@ package app.trip.loaders;
 
 import android.os.Handler;
 
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
+
 import com.dranetec.sdk.views.dao.Trip;
 
 import app.graphql.client.api.ApiClient;
-import app.graphql.client.api.fetch.FetchPolicy;
 import app.movement.status.GetTripDestinationQuery;
-import app.network.query.call.ApolloCall;
 import app.trip.callbacks.ResultListener;
-import util.validation.common.internal.Validator;
+import app.trip.TripEventType;
 
 import java.util.Map;
 
@@ -18,22 +20,22 @@ import java.util.Map;
  */
 public class DestinationTripLoader extends TripDiffResolver {
 
-    public DestinationTripLoader(TripEvents.TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
+    public DestinationTripLoader(TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
         super(event, mApi, handler, listener, tripMap, trip, deviceId);
     }
 
     @Override
-    public Trip buildTrip(Object data) {
+    public Trip extractTrip(Object data) {
         GetTripDestinationQuery.Data result = (GetTripDestinationQuery.Data) data;
         // A missing reply, or a reply for a different trip id, is discarded by returning null
         // rather than applied to the held trip.
-        if (result == null || result.trip == null || !result.trip.tripId.equals(trip.getTripId())) {
+        if (result == null || result.getTrip == null || !result.getTrip.trip_id.equals(trip.getTripId())) {
             return null;
         }
 
-        String tripId = result.trip.tripId;
+        String tripId = result.getTrip.trip_id;
 
-        GetTripDestinationQuery.Destination d = result.trip.destination;
+        GetTripDestinationQuery.Destination d = result.getTrip.destination;
         // A point needs at least two coordinates. A shorter list yields null instead of a partial
         // destination.
         if (d == null || d.geometry.coordinates.size() < 2) {
@@ -43,9 +45,9 @@ public class DestinationTripLoader extends TripDiffResolver {
         Trip.Destination destination = new Trip.Destination(
                 d.geometry.coordinates,
                 d.radius,
-                d.scheduledAt,
-                d.arrivedAt,
-                d.exitedAt,
+                d.scheduled_at,
+                d.arrived_at,
+                d.exited_at,
                 d.address
         );
 
@@ -58,14 +60,14 @@ public class DestinationTripLoader extends TripDiffResolver {
     public void apply() {
 
         GetTripDestinationQuery.Builder builder = GetTripDestinationQuery.builder();
-        builder.tripId = trip.getTripId();
+        builder.trip_id = trip.getTripId();
         // Fails before any request is sent if the held trip has no id.
-        Validator.checkNotNull(builder.tripId, "trip_id == null");
+        Utils.checkNotNull(builder.trip_id, "trip_id == null");
         // This loader itself is the callback for the enqueued query.
-        GetTripDestinationQuery destinationQuery = new GetTripDestinationQuery(builder.tripId);
+        GetTripDestinationQuery destinationQuery = new GetTripDestinationQuery(builder.trip_id);
 
         ((ApolloCall) client.apolloClient.query(destinationQuery)
-                .fetchPolicy(FetchPolicy.DEFAULT))
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
                 .enqueue(this);
     }
 }

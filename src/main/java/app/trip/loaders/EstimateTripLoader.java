@@ -2,14 +2,16 @@ package app.trip.loaders;
 
 import android.os.Handler;
 
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
+
 import com.dranetec.sdk.views.dao.Trip;
 
 import app.graphql.client.api.ApiClient;
-import app.graphql.client.api.fetch.FetchPolicy;
 import app.movement.status.GetTripEstimateQuery;
-import app.network.query.call.ApolloCall;
 import app.trip.callbacks.ResultListener;
-import util.validation.common.internal.Validator;
+import app.trip.TripEventType;
 
 import java.util.Map;
 
@@ -18,29 +20,29 @@ import java.util.Map;
  */
 public class EstimateTripLoader extends TripDiffResolver {
 
-    public EstimateTripLoader(TripEvents.TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
+    public EstimateTripLoader(TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
         super(event, mApi, handler, listener, tripMap, trip, deviceId);
     }
 
     @Override
-    public Trip buildTrip(Object data) {
+    public Trip extractTrip(Object data) {
         GetTripEstimateQuery.QueryData result = (GetTripEstimateQuery.QueryData) data;
         // Returns null for a missing reply, or for one whose trip id differs from the held trip.
-        if (result == null || result.trip == null || !result.trip.tripId.equals(trip.getTripId())) {
+        if (result == null || result.getTrip == null || !result.getTrip.trip_id.equals(trip.getTripId())) {
             return null;
         }
 
-        String tripId = result.trip.tripId;
+        String tripId = result.getTrip.trip_id;
 
 
-        GetTripEstimateQuery.EstimateData e = result.trip.estimate;
+        GetTripEstimateQuery.EstimateData e = result.getTrip.estimate;
         // A reply with no estimate yields null rather than a trip with its estimate cleared.
         if (e == null) {
             return null;
         }
 
-        Trip.Estimate estimate = new Trip.Estimate(e.arrivedAt, e.reroutesExceeded,
-                new Trip.Route(e.route.distance, e.route.duration, e.route.startAddress, e.route.endAddress, e.route.polyline.coordinates));
+        Trip.Estimate estimate = new Trip.Estimate(e.arrive_at, e.reroutes_exceeded,
+                new Trip.Route(e.route.distance, e.route.duration, e.route.start_address, e.route.end_address, e.route.polyline.coordinates));
 
         // Geofences are passed as null, so the rebuilt trip carries none.
         return new Trip(tripId, trip.getStartedAt(), trip.getCompletedAt(), trip.getStatus(),
@@ -52,13 +54,13 @@ public class EstimateTripLoader extends TripDiffResolver {
     public void apply() {
 
         GetTripEstimateQuery.Builder builder = GetTripEstimateQuery.builder();
-        builder.tripId = trip.getTripId();
+        builder.trip_id = trip.getTripId();
         // Fails before any request is sent if the held trip has no id.
-        Validator.checkNotNull(builder.tripId, "trip_id == null");
-        GetTripEstimateQuery estimateQuery = new GetTripEstimateQuery(builder.tripId);
+        Utils.checkNotNull(builder.trip_id, "trip_id == null");
+        GetTripEstimateQuery estimateQuery = new GetTripEstimateQuery(builder.trip_id);
 
         ((ApolloCall) client.apolloClient.query(estimateQuery)
-                .fetchPolicy(FetchPolicy.DEFAULT))
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
                 .enqueue(this);
     }
 }

@@ -2,16 +2,18 @@ package app.trip.loaders;
 
 import android.os.Handler;
 
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
+
 import com.dranetec.sdk.views.dao.Trip;
 
 import app.graphql.client.api.ApiClient;
-import app.graphql.client.api.fetch.FetchPolicy;
 import app.movement.status.GetTripQuery;
-import app.network.query.call.ApolloCall;
 import app.network.query.call.mapping.trip.TripConverter;
-import app.network.query.error.ErrorEvent;
+import com.apollographql.apollo.exception.ApolloException;
 import app.trip.callbacks.ResultListener;
-import util.validation.common.internal.Validator;
+import app.trip.TripEventType;
 
 import java.util.Map;
 
@@ -27,7 +29,7 @@ public class SimpleTripLoader extends TripDiffResolver {
      * No trip exists yet, so super gets null and the id is kept in tripId. The device id doubles
      * as the request tag passed to onFailure.
      */
-    public SimpleTripLoader(TripEvents.TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, String tripId, String deviceId) {
+    public SimpleTripLoader(TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, String tripId, String deviceId) {
         super(event, mApi, handler, listener, tripMap, null, deviceId);
         apiClient = mApi;
         this.handler = handler;
@@ -38,28 +40,28 @@ public class SimpleTripLoader extends TripDiffResolver {
 
 
     @Override
-    public Trip buildTrip(Object data) {
+    public Trip extractTrip(Object data) {
         // Converts the whole reply with no trip id check, unlike the loaders that refresh a held
         // trip.
-        return TripConverter.convert((GetTripQuery.GetTripData) data);
+        return TripConverter.convert((GetTripQuery.Data) data);
     }
 
     @Override
     public void apply() {
 
         GetTripQuery.Builder builder = GetTripQuery.builder();
-        builder.tripId = tripId;
+        builder.trip_id = tripId;
         // Fails before any request is sent if no trip id was given.
-        Validator.checkNotNull(builder.tripId, "trip_id == null");
-        GetTripQuery tripQuery = new GetTripQuery(builder.tripId);
+        Utils.checkNotNull(builder.trip_id, "trip_id == null");
+        GetTripQuery tripQuery = new GetTripQuery(builder.trip_id);
 
         ((ApolloCall) apiClient.apolloClient.query(tripQuery)
-                .fetchPolicy(FetchPolicy.DEFAULT))
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
                 .enqueue(this);
     }
 
     @Override
-    public void onFailure(final ErrorEvent error) {
+    public void onFailure(final ApolloException error) {
         // Delivers the failure on the handler's thread, tagged with the device id.
         handler.post(new Runnable() {
             @Override

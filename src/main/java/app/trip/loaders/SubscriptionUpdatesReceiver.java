@@ -13,9 +13,11 @@ import app.trip.BatteryState;
 import app.trip.TrackingFailureReason;
 import app.trip.TripEventType;
 import app.trip.callbacks.ResultListener;
-import d.a.x.a.v;
-import d.c.a.f.i_2;
-import d.c.a.h.b_2;
+import androidx.core.util.Consumer;
+import app.graphql.client.api.ApiClient;
+import com.apollographql.apollo.ApolloSubscriptionCall;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
 
 import java.util.HashSet;
 import java.util.List;
@@ -26,8 +28,8 @@ import java.util.Set;
  * Applies live subscription updates for one device and fills in the initial movement status only
  * for categories the subscription has not already delivered.
  */
-public class SubscriptionUpdatesReceiver implements v.a_2<SubscribeToLatestEventSubscription.Data>,
-        b.h.k.a_2<MovementStatus> {
+public class SubscriptionUpdatesReceiver implements ApolloSubscriptionCall.Callback<SubscribeToLatestEventSubscription.Data>,
+        Consumer<MovementStatus> {
     private static final String TAG = "SubscriptionUpdatesRcvr";
     public final String tripIdFilter;
     public final String deviceId;
@@ -56,7 +58,7 @@ public class SubscriptionUpdatesReceiver implements v.a_2<SubscribeToLatestEvent
     public int receivedMask = 0;
 
     public SubscriptionUpdatesReceiver(String deviceId, ResultListener listener,
-                                       Handler handler, String tripIdFilter, d.a.x.a.a_2 client,
+                                       Handler handler, String tripIdFilter, ApiClient client,
                                        Map<String, Trip> tripMap) {
         this.handler = handler;
         this.listener = listener;
@@ -68,7 +70,7 @@ public class SubscriptionUpdatesReceiver implements v.a_2<SubscribeToLatestEvent
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
         // Every listener call goes through handler.post, so the listener runs on the handler's
         // thread in posting order.
         handler.post(new Runnable() {
@@ -80,8 +82,8 @@ public class SubscriptionUpdatesReceiver implements v.a_2<SubscribeToLatestEvent
     }
 
     @Override
-    public void a(final i_2<SubscribeToLatestEventSubscription.Data> message) {
-        final SubscribeToLatestEventSubscription.Data data = message.b;
+    public void onResponse(final Response<SubscribeToLatestEventSubscription.Data> message) {
+        final SubscribeToLatestEventSubscription.Data data = message.data();
         if (data == null) {
             Log.w(TAG, "onResponse: empty response data");
             return;
@@ -100,7 +102,7 @@ public class SubscriptionUpdatesReceiver implements v.a_2<SubscribeToLatestEvent
             return;
         }
 
-        final SubscribeToLatestEventSubscription.Location2 eventLocation
+        final SubscribeToLatestEventSubscription.Location eventLocation
                 = event.location;
         if (eventLocation != null) {
             final Location update;
@@ -117,8 +119,8 @@ public class SubscriptionUpdatesReceiver implements v.a_2<SubscribeToLatestEvent
                 // arrive.
                 final Double altitude = coordinates.size() == 3 ? coordinates.get(2) : null;
                 update = new Location(coordinates.get(1).doubleValue(), coordinates.get(0).doubleValue(),
-                        eventLocation.accuracy, eventLocation.bearing, altitude,
-                        eventLocation.speed, eventLocation.recordedAt);
+                        eventLocation.speed, eventLocation.bearing, altitude,
+                        eventLocation.accuracy, eventLocation.recordedAt);
             }
             if (update != null) {
                 // The bit is set only for a usable location, so the snapshot can still supply one
@@ -285,7 +287,7 @@ public class SubscriptionUpdatesReceiver implements v.a_2<SubscribeToLatestEvent
     }
 
     @Override
-    public void a(final MovementStatus status) {
+    public void accept(final MovementStatus status) {
         Log.d(TAG, "Received movement status " + (status != null ? status : "null"));
         if (status == null) {
             Log.w(TAG, "Received empty initial movement status, no initial state will be posted");
@@ -351,7 +353,7 @@ public class SubscriptionUpdatesReceiver implements v.a_2<SubscribeToLatestEvent
     }
 
     @Override
-    public void a(final b_2 error) {
+    public void onFailure(final ApolloException error) {
         Log.w(TAG, "onFailure: for deviceId " + deviceId, error);
         handler.post(new Runnable() {
             @Override

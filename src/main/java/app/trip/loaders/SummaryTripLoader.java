@@ -1,6 +1,10 @@
 package app.trip.loaders;
 
 import android.os.Handler;
+
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 import android.util.Log;
 
 import com.dranetec.sdk.views.dao.GeofenceMarkerData;
@@ -11,12 +15,10 @@ import com.dranetec.sdk.views.dao.Summary;
 import com.dranetec.sdk.views.dao.Trip;
 
 import app.graphql.client.api.ApiClient;
-import app.graphql.client.api.fetch.FetchPolicy;
 import app.movement.status.GetTripGeofencesAndSummaryQuery;
-import app.network.query.call.ApolloCall;
 import app.network.query.call.mapping.trip.TripConverter;
 import app.trip.callbacks.ResultListener;
-import util.validation.common.internal.Validator;
+import app.trip.TripEventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,12 +30,12 @@ import java.util.Map;
  */
 public class SummaryTripLoader extends TripDiffResolver {
 
-    public SummaryTripLoader(TripEvents.TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
+    public SummaryTripLoader(TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
         super(event, mApi, handler, listener, tripMap, trip, deviceId);
     }
 
     @Override
-    public Trip buildTrip(Object data) {
+    public Trip extractTrip(Object data) {
         GetTripGeofencesAndSummaryQuery.Data result = (GetTripGeofencesAndSummaryQuery.Data) data;
         if (result == null || result.trip == null || !result.trip.tripId.equals(trip.getTripId())) {
             return null;
@@ -166,11 +168,11 @@ public class SummaryTripLoader extends TripDiffResolver {
         GetTripGeofencesAndSummaryQuery.Builder builder = GetTripGeofencesAndSummaryQuery.builder();
         builder.tripId = trip.getTripId();
         // Fails before any request is sent if the held trip has no id.
-        Validator.checkNotNull(builder.tripId, "trip_id == null");
+        Utils.checkNotNull(builder.tripId, "trip_id == null");
         GetTripGeofencesAndSummaryQuery tripQuery = new GetTripGeofencesAndSummaryQuery(builder.tripId);
 
         ((ApolloCall) client.apolloClient.query(tripQuery)
-                .fetchPolicy(FetchPolicy.DEFAULT))
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
                 .enqueue(this);
     }
 

@@ -5,10 +5,12 @@ import android.util.Log;
 
 import com.dranetec.sdk.views.dao.Trip;
 
+import app.graphql.client.api.ApiClient;
 import app.trip.TripEventType;
 import app.trip.callbacks.ResultListener;
-import d.c.a.f.i_2;
-import d.c.a.h.b_2;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
 
 import java.util.Map;
 
@@ -16,17 +18,17 @@ import java.util.Map;
  * Base class for the trip loaders. A fetched trip replaces the cached entry and is posted to the
  * listener. A null result or an error removes the entry from the cache instead.
  */
-public abstract class TripDiffResolver<T> extends d.c.a.d_2.a_2<T> {
+public abstract class TripDiffResolver<T> extends ApolloCall.Callback<T> {
     private final static String TAG = "TripDiffResolver";
     public final TripEventType updateType;
-    public final d.a.x.a.a_2 client;
+    public final ApiClient client;
     public final Handler handler;
     public final ResultListener listener;
     public final Map<String, Trip> tripCache;
     public final Trip trip;
     public final String deviceId;
 
-    public TripDiffResolver(TripEventType updateType, d.a.x.a.a_2 client, Handler handler,
+    public TripDiffResolver(TripEventType updateType, ApiClient client, Handler handler,
                             ResultListener listener, Map<String, Trip> tripCache, Trip trip,
                             String deviceId) {
         this.updateType = updateType;
@@ -39,15 +41,15 @@ public abstract class TripDiffResolver<T> extends d.c.a.d_2.a_2<T> {
     }
 
     /**
-     * Starts the fetch for this update. The result arrives in the a callbacks below.
+     * Starts the fetch for this update. The result arrives in the callbacks below.
      */
     public abstract void apply();
 
     public abstract Trip extractTrip(T data);
 
     @Override
-    public void a(final i_2<T> message) {
-        final Trip trip = extractTrip(message.b);
+    public void onResponse(final Response<T> message) {
+        final Trip trip = extractTrip(message.data());
         if (trip != null) {
             // tripCache is the map the receiver reads, so the next update for this id sees the new
             // trip.
@@ -68,7 +70,7 @@ public abstract class TripDiffResolver<T> extends d.c.a.d_2.a_2<T> {
     }
 
     @Override
-    public void a(final b_2 e) {
+    public void onFailure(final ApolloException e) {
         Log.w(TAG, "Failed to fetch update for trip " + trip.getTripId() +
                 ", for reason " + updateType.name() + "\nwith exception " +
                 e.getLocalizedMessage() + "\ndropping cache");

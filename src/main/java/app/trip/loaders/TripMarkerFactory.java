@@ -144,31 +144,31 @@ public class TripMarkerFactory {
         return data != null ? new Marker(markerCaption, data) : null;
     }
 
-    public static Marker createTripMarker(final GetTripQuery.TripMarkerData2 markerData,
+    public static Marker createTripMarker(final GetTripQuery.TripMarkerData markerData,
                                           String markerCaption) {
         if (markerData  == null) {
             return null;
         }
-        final GetTripQuery.TripRouteTo routeTo
-                = markerData.routeTo;
+        final GetTripQuery.Route_to1 routeTo
+                = markerData.route_to;
         MarkerRoute route = MarkerRoute.forData(routeTo.duration, routeTo.distance,
-                routeTo.startLocation.geometry.coordinates);
+                routeTo.start_location.geometry.coordinates);
         TripMarkerData data =
-                TripMarkerData.forData(markerData.recordedAt, markerData.location.coordinates, route);
+                TripMarkerData.forData(markerData.recorded_at, markerData.location.coordinates, route);
         return data != null ? new Marker(markerCaption, data) : null;
     }
 
-    public static Marker createDeviceStatusMarker(GetTripQuery.DeviceStatusMarker markerData) {
+    public static Marker createDeviceStatusMarker(GetTripQuery.DeviceStatusMarkerData markerData) {
         if (markerData == null) {
             return null;
         }
         Location startLocation = markerData.start.location != null ?
                 new Location(Objects.requireNonNull(markerData.start.location).geometry.coordinates,
-                        markerData.start.recordedAt)
+                        markerData.start.recorded_at)
                 : null;
         Location endLocation = markerData.end.location != null ?
                 new Location(Objects.requireNonNull(markerData.end.location).geometry.coordinates,
-                        markerData.end.recordedAt)
+                        markerData.end.recorded_at)
                 : null;
         DeviceStatusMarkerData data =
                 new DeviceStatusMarkerData(
@@ -184,23 +184,23 @@ public class TripMarkerFactory {
         return new Marker(TrackingRecordType.device_status.name(), data);
     }
 
-    public static Marker createGeofenceMarker(GetTripQuery.GeofenceMarkerData2 markerData,
+    public static Marker createGeofenceMarker(GetTripQuery.GeofenceMarkerData markerData,
                                               String markerCaption) {
         if (markerData == null) {
             return null;
         }
-        String geofenceId = markerData.geofence.geofenceId;
+        String geofenceId = markerData.geofence.geofence_id;
         List<Double> coordinates = markerData.geofence.geometry.coordinates;
         int radius = markerData.geofence.radius;
-        String arrivedAt = markerData.geofence.arrivedAt;
-        String exitedAt = markerData.geofence.exitedAt;
+        String arrivedAt = markerData.geofence.arrived_at;
+        String exitedAt = markerData.geofence.exited_at;
         String metadata = markerData.geofence.metadata;
-        // GetTripQuery calls this field visitDuration. The summary query overload reads duration
+        // GetTripQuery calls this field geofence_visit_duration. The summary query overload reads duration
         // instead.
-        Integer duration = markerData.visitDuration;
-        MarkerRoute route = markerData.routeTo == null ? null
-                : MarkerRoute.forData(markerData.routeTo.duration, markerData.routeTo.distance,
-                markerData.routeTo.startLocation.geometry.coordinates);
+        Integer duration = markerData.geofence_visit_duration;
+        MarkerRoute route = markerData.route_to == null ? null
+                : MarkerRoute.forData(markerData.route_to.duration, markerData.route_to.distance,
+                markerData.route_to.start_location.geometry.coordinates);
         Location arrivalLocation = null;
         if (markerData.arrival != null) {
             String timestamp = validateTimestamp(arrivedAt);

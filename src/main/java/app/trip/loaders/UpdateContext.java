@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.dranetec.sdk.views.dao.Trip;
 
 import app.trip.callbacks.ResultListener;
-import d.a.x.a.a_2;
+import app.graphql.client.api.ApiClient;
 
 import java.util.Map;
 
@@ -14,12 +14,12 @@ import java.util.Map;
  * a copy.
  */
 public class UpdateContext {
-    public final a_2 client;
+    public final ApiClient client;
     public final Map<String, Trip> trips;
     public final Handler handler;
     public final ResultListener listener;
 
-    public UpdateContext(a_2 client, Handler handler, ResultListener listener,
+    public UpdateContext(ApiClient client, Handler handler, ResultListener listener,
                          Map<String, Trip> trips) {
         this.client = client;
         this.trips = trips;
