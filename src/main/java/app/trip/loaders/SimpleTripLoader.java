@@ -47,6 +47,11 @@ public class SimpleTripLoader extends TripDiffResolver {
     }
 
     @Override
+    public String tripId() {
+        return tripId;
+    }
+
+    @Override
     public void apply() {
 
         GetTripQuery.Builder builder = GetTripQuery.builder();

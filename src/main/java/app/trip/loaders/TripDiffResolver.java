@@ -47,6 +47,13 @@ public abstract class TripDiffResolver<T> extends ApolloCall.Callback<T> {
 
     public abstract Trip extractTrip(T data);
 
+    /**
+     * The id of the trip this loader fetches, its cache key.
+     */
+    public String tripId() {
+        return trip.getTripId();
+    }
+
     @Override
     public void onResponse(final Response<T> message) {
         final Trip trip = extractTrip(message.data());
@@ -61,11 +68,11 @@ public abstract class TripDiffResolver<T> extends ApolloCall.Callback<T> {
                 }
             });
         } else {
-            Log.w(TAG, "Failed to fetch update for trip " + this.trip.getTripId() +
+            Log.w(TAG, "Failed to fetch update for trip " + tripId() +
                     ", for reason " + this.updateType.name() + ", dropping cache");
             // A null result removes the cached entry and posts nothing to the listener. The next
             // update for this id then goes through SimpleTripLoader.
-            tripCache.remove(this.trip.getTripId());
+            tripCache.remove(tripId());
         }
     }
 

@@ -38,7 +38,7 @@ public class QueryResponseParsingTest {
   }
 
   @SuppressWarnings("unchecked")
-  static <D extends Operation.Data> D parse(Operation<D, ?, ?> operation, String json) throws IOException {
+  public static <D extends Operation.Data> D parse(Operation<D, ?, ?> operation, String json) throws IOException {
     OperationResponseParser<D, D> parser = new OperationResponseParser<>((Operation<D, D, ?>) operation,
         operation.responseFieldMapper(),
         new ScalarTypeAdapters(Collections.<ScalarType, CustomTypeAdapter>emptyMap()));
