@@ -2,9 +2,10 @@ package app.auth;
 
 import com.dranetec.sdk.models.DeviceInfo;
 
-import d.b.b.q;
-import d.g.e.n;
-import d.g.e.t;
+import com.android.volley.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.logging.Logger;
 import sdk.notification.util.StaticUtils;
@@ -15,9 +16,9 @@ import java.util.List;
 public class ApiRequest {
     public final String tag;
     public final String url;
-    public final d.g.e.q payload;
-    public final q.b_2<t> listener;
-    public q.a_2 errorListener;
+    public final JsonElement payload;
+    public final Response.Listener<JsonObject> listener;
+    public Response.ErrorListener errorListener;
     public final HashMap<String, String> headers;
     /**
      * Fixed at 2; AuthTokenManager compares it with retryCount as the retry limit.
@@ -31,9 +32,9 @@ public class ApiRequest {
     public final int method;
 
     public static final Object lock = new Object();
-    public static t sdkInfo = null;
+    public static JsonObject sdkInfo = null;
 
-    public ApiRequest(String tag, String url, d.g.e.q payload, q.b_2<t> successListener, q.a_2 errorListener, int method) {
+    public ApiRequest(String tag, String url, JsonElement payload, Response.Listener<JsonObject> successListener, Response.ErrorListener errorListener, int method) {
         this.tag = tag;
         this.url = url;
         this.listener = successListener;
@@ -48,19 +49,19 @@ public class ApiRequest {
      * Returns null when events does not serialize to a JSON array or deviceId is null. Items that
      * are not objects get no source or device_id.
      */
-    public static n buildEventsPayload(final String deviceId, List<?> events, String TAG) {
-        d.g.e.q data = StaticUtils.getGson().b(events);
-        if (!(data instanceof n)) {
+    public static JsonArray buildEventsPayload(final String deviceId, List<?> events, String TAG) {
+        JsonElement data = StaticUtils.getGson().toJsonTree(events);
+        if (!(data instanceof JsonArray)) {
             Logger.error(TAG, "Invalid events argument, should be of list type but got: " + events);
             return null;
         }
         if (deviceId == null)
             return null;
-        n eventList = (n) data;
-        for (d.g.e.q event : eventList) {
-            if (event.i()) {
-                event.d().a("source", getSdkInfo());
-                event.d().a("device_id", deviceId);
+        JsonArray eventList = (JsonArray) data;
+        for (JsonElement event : eventList) {
+            if (event.isJsonObject()) {
+                event.getAsJsonObject().add("source", getSdkInfo());
+                event.getAsJsonObject().addProperty("device_id", deviceId);
             }
         }
         return eventList;
@@ -69,11 +70,11 @@ public class ApiRequest {
     /**
      * Built once and cached; every event gets the same source, with sdk_version "Android 3.7.0".
      */
-    public static t getSdkInfo() {
+    public static JsonObject getSdkInfo() {
         if (sdkInfo == null) {
             synchronized (lock) {
-                sdkInfo = new t();
-                sdkInfo.a("sdk_version", "Android 3.7.0");
+                sdkInfo = new JsonObject();
+                sdkInfo.addProperty("sdk_version", "Android 3.7.0");
             }
         }
         return sdkInfo;
@@ -82,18 +83,18 @@ public class ApiRequest {
     /**
      * Returns null when deviceInfo does not serialize to a JSON object or deviceId is null.
      */
-    public static ApiRequest buildDeviceInfoRequest(String TAG, final String deviceInfoUrl, final String deviceId, DeviceInfo deviceInfo, q.b_2<t> successListener, q.a_2 errorListener) {
+    public static ApiRequest buildDeviceInfoRequest(String TAG, final String deviceInfoUrl, final String deviceId, DeviceInfo deviceInfo, Response.Listener<JsonObject> successListener, Response.ErrorListener errorListener) {
         ApiRequest req;
         {
-            d.g.e.q deviceInfoJsonObject = StaticUtils.getGson().b(deviceInfo);
+            JsonElement deviceInfoJsonObject = StaticUtils.getGson().toJsonTree(deviceInfo);
 
-            if (!(deviceInfoJsonObject instanceof t)) {
+            if (!(deviceInfoJsonObject instanceof JsonObject)) {
                 Logger.error(TAG, "Invalid device info format");
                 return null;
             }
             if (deviceId == null) return null;
-            t jsonObject = (t) deviceInfoJsonObject;
-            jsonObject.a("device_id", deviceId);
+            JsonObject jsonObject = (JsonObject) deviceInfoJsonObject;
+            jsonObject.addProperty("device_id", deviceId);
             // deviceInfoUrl ends with a slash, so device id "42" gives ".../device-info/42".
             String url = deviceInfoUrl + deviceId;
             Logger.debug(TAG, "Device info url is " + url);

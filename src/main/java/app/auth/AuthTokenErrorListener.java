@@ -1,9 +1,10 @@
 package app.auth;
 
-import c.j_2;
+import org.greenrobot.eventbus.EventBus;
+import bolts.TaskCompletionSource;
 
-import d.b.b.q;
-import d.b.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import tracking.core.LegacySdkException;
 import tracking.core.SdkError;
@@ -12,39 +13,39 @@ import app.logging.Logger;
 
 import java.nio.charset.StandardCharsets;
 
-public class AuthTokenErrorListener implements q.a_2 {
+public class AuthTokenErrorListener implements Response.ErrorListener {
 
-    public final j_2 callback;
+    public final TaskCompletionSource callback;
 
-    public AuthTokenErrorListener(GetAuthDataStep getAuthDataStep, j_2 callback) {
+    public AuthTokenErrorListener(GetAuthDataStep getAuthDataStep, TaskCompletionSource callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onErrorResponse(v error) {
+    public void onErrorResponse(VolleyError error) {
         int state;
         Logger.debug(GetAuthDataStep.TAG, new StringBuilder().append("Auth token step failed with error ").append(error != null ? (Object) error : "null").toString());
         // 400 and 403 post code 2 with the body text. Only a body containing "trial ended" returns
         // here; any other body falls through to the generic path, so a second event with code 5
         // follows.
-        if (error != null && error.e != null && ((state = error.e.a) == 400 || state == 403)) {
+        if (error != null && error.networkResponse != null && ((state = error.networkResponse.statusCode) == 400 || state == 403)) {
             String errorMessage = "";
-            if (error.e.b != null) {
-                errorMessage = new String(error.e.b, StandardCharsets.UTF_8);
+            if (error.networkResponse.data != null) {
+                errorMessage = new String(error.networkResponse.data, StandardCharsets.UTF_8);
             } else {
                 errorMessage = "";
             }
-            i.b.a.c_2.b().a(new TrackingErrorEvent(new SdkError(2, errorMessage)));
+            EventBus.getDefault().post(new TrackingErrorEvent(new SdkError(2, errorMessage)));
             if (errorMessage.contains("trial ended")) {
-                this.callback.a(new LegacySdkException.LegacyFault());
+                this.callback.setError(new LegacySdkException.LegacyFault());
                 return;
             }
-        } else if (error != null && error.e != null && error.e.a == 401) {
-            i.b.a.c_2.b().a(new TrackingErrorEvent(new SdkError(1, "")));
-            this.callback.a(new LegacySdkException.LegacyIssue());
+        } else if (error != null && error.networkResponse != null && error.networkResponse.statusCode == 401) {
+            EventBus.getDefault().post(new TrackingErrorEvent(new SdkError(1, "")));
+            this.callback.setError(new LegacySdkException.LegacyIssue());
             return;
         }
-        this.callback.a(new LegacySdkException());
-        i.b.a.c_2.b().a(new TrackingErrorEvent(new SdkError(5, "")));
+        this.callback.setError(new LegacySdkException());
+        EventBus.getDefault().post(new TrackingErrorEvent(new SdkError(5, "")));
     }
 }

@@ -1,13 +1,14 @@
 package app.auth;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 
-import c.d_2;
-import c.f_2;
+import bolts.Continuation;
+import bolts.Task;
 
-import d.b.b.l;
-import d.b.b.q;
-import d.b.b.v;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.logging.Logger;
 import app.settings.AppConfig;
@@ -39,24 +40,24 @@ public class AuthTokenManager {
         // retryCount starts at 0 and rises by one per 401. After two rejected sends, the caller
         // gets a synthetic 401 instead of a third token fetch.
         if (request.apiVersion.equals(request.retryCount)) {
-            l error = new l(401, null, false, 0L, null);
-            v volleyError = new v(error);
+            NetworkResponse error = new NetworkResponse(401, null, false, 0L, null);
+            VolleyError volleyError = new VolleyError(error);
 
             request.errorListener.onErrorResponse(volleyError);
             return;
         }
 
-        new GetAuthDataStep(store, config, this).execute().b(new d_2() {
+        new GetAuthDataStep(store, config, this).execute().continueWith(new Continuation() {
             @Override
-            public Object then(f_2 result) {
-                if (result.a() != null) {
-                    if (result.a() instanceof v) {
-                        v volleyError = (v) result.a();
+            public Object then(Task result) {
+                if (result.getError() != null) {
+                    if (result.getError() instanceof VolleyError) {
+                        VolleyError volleyError = (VolleyError) result.getError();
                         // A 403 stops the SDK through AccessDeniedError; the request's own error
                         // listener is not called.
-                        if (volleyError.e != null && volleyError.e.a == 403) {
+                        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 403) {
                             Logger.error(TAG(), "Stopping SDK since current publishable key is no longer valid");
-                            i.b.a.c_2.b().a(new AccessDeniedError());
+                            EventBus.getDefault().post(new AccessDeniedError());
                         } else {
                             Logger.warning(TAG(), "Error while fetching auth token");
                             request.errorListener.onErrorResponse(volleyError);
@@ -64,15 +65,15 @@ public class AuthTokenManager {
                     } else {
                         // Failures other than network errors are only logged; the request's
                         // listener never hears of them.
-                        Logger.warning(TAG(), "Unknown network error: " + result.a());
+                        Logger.warning(TAG(), "Unknown network error: " + result.getError());
                     }
-                } else if (result.b() != null) {
-                    String authToken = ((String) result.b());
+                } else if (result.getResult() != null) {
+                    String authToken = ((String) result.getResult());
                     attachBearerToken(request, authToken);
                 }
                 return null;
             }
-        }, f_2.i, null);
+        }, Task.BACKGROUND_EXECUTOR, null);
     }
 
     /**
@@ -81,12 +82,12 @@ public class AuthTokenManager {
      */
     public final void attachBearerToken(final ApiRequest request, String authToken) {
         request.headers.put("Authorization", String.format("Bearer %s", authToken));
-        final q.a_2 previous = request.errorListener;
-        request.errorListener = new q.a_2() {
+        final Response.ErrorListener previous = request.errorListener;
+        request.errorListener = new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(v error) {
-                if (error != null && error.e != null) {
-                    if (error.e.a != 401) {
+            public void onErrorResponse(VolleyError error) {
+                if (error != null && error.networkResponse != null) {
+                    if (error.networkResponse.statusCode != 401) {
                         previous.onErrorResponse(error);
                     } else {
                         Logger.error(TAG(), "invalid auth token");

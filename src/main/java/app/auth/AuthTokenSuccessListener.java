@@ -1,29 +1,29 @@
 package app.auth;
 
-import c.j_2;
+import bolts.TaskCompletionSource;
 
-import d.b.b.q;
-import d.g.e.t;
+import com.android.volley.Response;
+import com.google.gson.JsonObject;
 
 import app.logging.Logger;
 
-public class AuthTokenSuccessListener implements q.b_2<t> {
+public class AuthTokenSuccessListener implements Response.Listener<JsonObject> {
 
-    public final j_2 callback;
+    public final TaskCompletionSource callback;
     public final GetAuthDataStep authDataStep;
 
-    public AuthTokenSuccessListener(GetAuthDataStep getAuthDataStep, j_2 callback) {
+    public AuthTokenSuccessListener(GetAuthDataStep getAuthDataStep, TaskCompletionSource callback) {
         this.authDataStep = getAuthDataStep;
         this.callback = callback;
     }
 
     @Override
-    public void onResponse(t response) {
+    public void onResponse(JsonObject response) {
         Logger.debug(GetAuthDataStep.TAG, "get auth token step succeeded");
-        String authToken = response.a(AuthTokenManager.ACCESS_TOKEN_KEY).f();
+        String authToken = response.get(AuthTokenManager.ACCESS_TOKEN_KEY).getAsString();
         // The token is stored before the callback runs, so anything the callback triggers finds it
         // in the store.
         this.authDataStep.store.setAuthToken(authToken);
-        this.callback.a(authToken);
+        this.callback.setResult(authToken);
     }
 }

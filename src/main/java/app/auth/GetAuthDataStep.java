@@ -2,10 +2,10 @@ package app.auth;
 
 import android.util.Base64;
 
-import c.f_2;
-import c.j_2;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
-import d.g.e.q;
+import com.google.gson.JsonElement;
 
 import tracking.core.LegacySdkException;
 import app.logging.Logger;
@@ -31,12 +31,12 @@ public class GetAuthDataStep implements PipelineStep {
     public final SdkServiceState store;
     public final AuthTokenManager tokenManager;
 
-    public f_2 execute() {
+    public Task execute() {
         Logger.debug(TAG, new StringBuilder().append("executing get auth token step for url ").append(this.authUrl).toString());
 
         // Without a publishable key, LegacyIssue is returned and no request is sent.
         if (this.publishableKey == null || this.publishableKey.isEmpty()) {
-            return f_2.b(new LegacySdkException.LegacyIssue());
+            return Task.forError(new LegacySdkException.LegacyIssue());
         }
 
         String auth = this.store.getAuthToken();
@@ -45,10 +45,10 @@ public class GetAuthDataStep implements PipelineStep {
         // empty one always leads to a new request.
         if (auth != null && !auth.isEmpty() && StaticUtils.INSTANCE.isTokenExpired(auth)) {
             Logger.debug(TAG, "auth token already present");
-            return f_2.b(auth);
+            return Task.forResult(auth);
         }
 
-        j_2 deferred = new j_2();
+        TaskCompletionSource deferred = new TaskCompletionSource();
 
         Logger.info(TAG, "requesting auth token");
         String deviceId = this.store.getDeviceId();
@@ -56,7 +56,7 @@ public class GetAuthDataStep implements PipelineStep {
         requestBody.put("device_id", deviceId);
         requestBody.put("scope", "generation");
 
-        q payload = StaticUtils.getGson().b(requestBody);
+        JsonElement payload = StaticUtils.getGson().toJsonTree(requestBody);
 
         // method 1 is a POST request
         ApiRequest req = new ApiRequest(TAG, this.authUrl, payload, new AuthTokenSuccessListener(this, deferred), new AuthTokenErrorListener(this, deferred), 1);
@@ -74,7 +74,7 @@ public class GetAuthDataStep implements PipelineStep {
         this.tokenManager.sender.sendRequest(req, 1);
 
         // Returned before the request finishes; both listeners receive deferred.
-        return deferred.a;
+        return deferred.getTask();
     }
 
     public GetAuthDataStep(SdkServiceState store, AppConfig config, AuthTokenManager authTokenManager) {
@@ -85,7 +85,7 @@ public class GetAuthDataStep implements PipelineStep {
     }
 
     @Override
-    public f_2 process(Object input) {
+    public Task execute(Object input) {
         return execute();
     }
 }

@@ -4,15 +4,16 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import d.b.b.f_2;
-import d.b.b.l;
-import d.b.b.n;
-import d.b.b.p;
-import d.b.b.q;
-import d.b.b.x.j_2;
-import d.g.e.k;
-import d.g.e.t;
-import d.g.e.y;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import app.logging.Logger;
 import sdk.notification.util.StaticUtils;
@@ -27,7 +28,7 @@ import java.util.TimeZone;
  */
 public class HttpRequestSender {
     public final Context context;
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     public HttpRequestSender(Context context2) {
         this.context = context2;
@@ -39,22 +40,22 @@ public class HttpRequestSender {
 
     public void sendRequest(ApiRequest request, int method) {
         // The payload is serialized to a string once here; JsonRequest sends that string as UTF-8.
-        JsonRequest jsonObjectReq = new JsonRequest(method, request.url, this.context, request.listener, request.errorListener, StaticUtils.getGson().a(request.payload).toString(), request.headers);
+        JsonRequest jsonObjectReq = new JsonRequest(method, request.url, this.context, request.listener, request.errorListener, StaticUtils.getGson().toJson(request.payload).toString(), request.headers);
         jsonObjectReq.setTag(request.tag);
-        jsonObjectReq.setRetryPolicy(new f_2(30000, -1, 1.0f));
+        jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(30000, -1, 1.0f));
         // Caching is off, so each token or event call reaches the server.
         jsonObjectReq.setShouldCache(false);
-        getRequestQueue().a(jsonObjectReq);
+        getRequestQueue().add(jsonObjectReq);
     }
 
     /**
      * Built from the application context, so the queue never holds on to an activity.
      */
-    public final p getRequestQueue() {
+    public final RequestQueue getRequestQueue() {
         if (this.requestQueue == null) {
             synchronized (HttpRequestSender.class) {
                 if (this.requestQueue == null) {
-                    this.requestQueue = a.a.a.a.a_2.b(this.context.getApplicationContext());
+                    this.requestQueue = Volley.newRequestQueue(this.context.getApplicationContext());
                 }
             }
         }
@@ -62,14 +63,14 @@ public class HttpRequestSender {
     }
 
 
-    public static class JsonRequest extends j_2 {
-        public final q.b_2<t> listener;
-        public final k gson;
+    public static class JsonRequest extends com.android.volley.toolbox.JsonRequest<JsonObject> {
+        public final Response.Listener<JsonObject> listener;
+        public final Gson gson;
         public final String body;
         public final HashMap<String, String> headers;
         public final String packageName;
 
-        public JsonRequest(int method, String url, Context context, q.b_2<t> listener2, q.a_2 errorListener, String requestBody, HashMap<String, String> headers2) {
+        public JsonRequest(int method, String url, Context context, Response.Listener<JsonObject> listener2, Response.ErrorListener errorListener, String requestBody, HashMap<String, String> headers2) {
             super(method, url, requestBody, listener2, errorListener);
             this.listener = listener2;
             this.gson = StaticUtils.getGson();
@@ -79,28 +80,28 @@ public class HttpRequestSender {
         }
 
         @Override
-        public void deliverResponse(Object response) {
-            this.listener.onResponse((t) response);
+        public void deliverResponse(JsonObject response) {
+            this.listener.onResponse(response);
         }
 
         @Override
-        public q<t> parseNetworkResponse(l response) {
+        public Response<JsonObject> parseNetworkResponse(NetworkResponse response) {
             try {
-                String json = new String(response.b, a.a.a.a.a_2.a(response.c, "ISO-8859-1"));
-                t obj = this.gson.a(json, t.class);
-                return new q<>(obj, a.a.a.a.a_2.a(response));
+                String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "ISO-8859-1"));
+                JsonObject obj = this.gson.fromJson(json, JsonObject.class);
+                return Response.success(obj, HttpHeaderParser.parseCacheHeaders(response));
             } catch (UnsupportedEncodingException e) {
                 String TAG2 = TAG();
                 if (!Logger.disabled) {
                     Log.e(TAG2, "parseNetworkResponse: ", e);
                 }
-                return new q<>(new n(response));
-            } catch (y e2) {
+                return Response.error(new ParseError(response));
+            } catch (JsonSyntaxException e2) {
                 String TAG22 = TAG();
                 if (!Logger.disabled) {
                     Log.e(TAG22, "parseNetworkResponse: ", e2);
                 }
-                return new q<>(new n(response));
+                return Response.error(new ParseError(response));
             }
         }
 

@@ -13,10 +13,11 @@ import com.google.android.gms.location.LocationResult;
 import com.dranetec.sdk.models.Event;
 import com.dranetec.sdk.models.EventFactory;
 
-import d.g.a.a.h.h_2;
-import d.g.a.a.h.i_2;
-import d.g.a.a.h.k;
-import d.g.a.a.m.e_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import tracking.core.SdkError;
 import app.logging.Logger;
 import app.state.manager.EventsQueue;
@@ -26,7 +27,7 @@ import app.state.manager.ServiceLifecycle;
 import app.settings.AppConfig;
 import app.tracking.events.TrackingErrorEvent;
 import sdk.notification.util.StaticUtils;
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +46,9 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
      * looper, that is, on the main thread.
      */
     public final Looper mainLooper = Looper.getMainLooper();
-    public i_2 locationCallback;
+    public LocationCallback locationCallback;
     public final EventsQueue eventSink;
-    public final h_2 locationClient;
+    public final FusedLocationProviderClient locationClient;
     public final SdkServiceState trackingModeController;
     public final Context context;
     public final AppConfig sdkState;
@@ -71,14 +72,14 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
         this.eventSink = eventSink;
         eventFactory = new EventFactory();
 
-        locationClient = k.a(context);
+        locationClient = LocationServices.getFusedLocationProviderClient(context);
         // Buffers every accepted location, then the tracking mode decides whether to flush.
         // CRITICAL waits for a full burst, START flushes and drops to DEFAULT after one result,
         // and other modes flush every result.
-        locationCallback = new i_2() {
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                for (Location loc : locationResult.e) {
+                for (Location loc : locationResult.getLocations()) {
                     Logger.info(getTag(), "Processing L0 location event: " + loc.toString());
                     boolean isFromMockProvider = loc.isFromMockProvider();
                     if (isFromMockProvider && trackingModeController.isFakeLocationProhibited()) {
@@ -92,14 +93,14 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
                         pendingEvents.add(locationEvent);
                     }
                 }
-                trackingModeController.lastLocation = locationResult.m();
+                trackingModeController.lastLocation = locationResult.getLastLocation();
                 Logger.debug("d.h.b.p.p.a", trackingModeController.trackingMode.label +
                         " | " +
-                        locationResult.m().getLatitude() +
+                        locationResult.getLastLocation().getLatitude() +
                         " - " +
-                        locationResult.m().getLongitude() +
+                        locationResult.getLastLocation().getLongitude() +
                         " - " +
-                        locationResult.m().getBearing() +
+                        locationResult.getLastLocation().getBearing() +
                         " | " +
                         trackingModeController.getLastActivity() +
                         " | " +
@@ -137,7 +138,7 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
         switch (key) {
             case "tracking_mod":
                 // When not tracking, no request is made and the current one is left unchanged.
-                if (sdkState.isTracking()) {
+                if (sdkState.isTrackingOn()) {
                     Logger.debug("d.h.b.p.p.a", "run-TrackingMode: " + trackingModeController.trackingMode.label);
                     // The availability poll timer is created only on START. Any previous timer is
                     // cancelled first, so only one polls at a time.
@@ -156,29 +157,26 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
                     }
                     final MotionSettings motionSettings = trackingModeController.trackingMode;
                     LocationRequest locationRequest = new LocationRequest();
-                    locationRequest.c(motionSettings.priority);
+                    locationRequest.setPriority(motionSettings.priority);
                     // g receives half the mode's interval, so 10000 ms gives 5000.
-                    locationRequest.g(motionSettings.intervalMillis / 2);
+                    locationRequest.setInterval(motionSettings.intervalMillis / 2);
 
-                    // Negative flags are rejected before being stored in k, and the exception
-                    // propagates out of onStateChanged.
-                    if (motionSettings.flags < 0) {
-                        throw new IllegalArgumentException("invalid displacement: " + motionSettings.flags);
-                    }
-                    locationRequest.k = motionSettings.flags;
+                    // Negative flags are rejected, and the exception propagates out of
+                    // onStateChanged.
+                    locationRequest.setSmallestDisplacement(motionSettings.flags);
 
-                    // A value of -1 marks burstCount or durationMillis as unset, so b or f is not
+                    // A value of -1 marks burstCount or durationMillis as unset, so its setter is not
                     // called.
                     if (motionSettings.burstCount != -1) {
-                        locationRequest.b(motionSettings.burstCount);
+                        locationRequest.setNumUpdates(motionSettings.burstCount);
                     }
                     if (motionSettings.durationMillis != -1) {
-                        locationRequest.f(motionSettings.durationMillis);
+                        locationRequest.setExpirationDuration(motionSettings.durationMillis);
                     }
                     // Permission can be revoked after start() checked it. The SecurityException is
                     // logged and no updates are requested.
                     try {
-                        locationClient.a(locationRequest, locationCallback, mainLooper);
+                        locationClient.requestLocationUpdates(locationRequest, locationCallback, mainLooper);
                     } catch (SecurityException e) {
                         Logger.error("d.h.b.p.p.a", "Security exception occurred while requesting location updates " + e.getLocalizedMessage());
                     }
@@ -201,9 +199,9 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
             Logger.error("d.h.b.p.p.a", "location permissions are not available");
             // error 4: permission granted but location disabled, error 3: permission missing
             if (helper.hasLocationPermission(context)) {
-                c_2.b().b(new TrackingErrorEvent(new SdkError(4, "")));
+                EventBus.getDefault().postSticky(new TrackingErrorEvent(new SdkError(4, "")));
             } else {
-                c_2.b().b(new TrackingErrorEvent(new SdkError(3, "")));
+                EventBus.getDefault().postSticky(new TrackingErrorEvent(new SdkError(3, "")));
             }
             return;
         }
@@ -221,7 +219,7 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
         // events.
         if (locationCallback != null) {
             // stop location updates
-            locationClient.a(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
         }
 
         // Close the location timer
@@ -260,11 +258,11 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
 
         @Override
         public void run() {
-            locationClient.c().a(new e_2<LocationAvailability>() {
+            locationClient.getLocationAvailability().addOnCompleteListener(new OnCompleteListener<LocationAvailability>() {
                 @Override
-                public void onComplete(d.g.a.a.m.k<LocationAvailability> task) {
-                    if (task.b() != null &&
-                            !task.b().m() &&
+                public void onComplete(Task<LocationAvailability> task) {
+                    if (task.isSuccessful() && task.getResult() != null &&
+                            !task.getResult().isLocationAvailable() &&
                             (StaticUtils.INSTANCE.hasLocationPermission(context) &&
                                     StaticUtils.INSTANCE.isLocationEnabled(context))) {
                         // location is unavailable: request a one-shot GPS update

@@ -35,7 +35,6 @@ public class AppConfig implements Serializable {
         if (instance == null) {
             instance = new AppConfig();
             instance.endpoints = new EventEndpoints();
-            Integer.valueOf(1);
             {
                 HeartbeatConfig heartbeatConfig = new HeartbeatConfig();
                 heartbeatConfig.pingInterval = 180;

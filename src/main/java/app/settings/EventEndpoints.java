@@ -7,7 +7,4 @@ public class EventEndpoints extends ConfigBase {
     public String eventsUrl;
     public String customEventsUrl;
 
-    public EventEndpoints() {
-        Integer.valueOf(50);
-    }
 }

@@ -1,5 +1,7 @@
 package tracking.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -20,14 +22,12 @@ import app.state.manager.SdkServiceState;
 import app.state.manager.ServiceLifecycle;
 import sdk.sensors.events.StepsDataProvider;
 
-import d.g.a.a.d.n.q;
-import d.g.a.a.h.a_2;
-import d.g.a.a.h.c_2;
-import d.g.a.a.h.e_2;
-import d.g.a.a.m.f_2;
-import d.g.a.a.m.j0;
-import d.g.a.a.m.k;
-import d.g.a.a.m.m;
+import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.ActivityTransition;
+import com.google.android.gms.location.ActivityTransitionRequest;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,27 +74,23 @@ public class ActivityService implements ServiceLifecycle {
         eventFactory = new EventFactory()
                 .setConfidenceThreshold(70);
 
-        i.b.a.c_2.b().c(this);
+        EventBus.getDefault().register(this);
 
         // Two entries per type, enter (0) then exit (1), so six types give twelve entries.
-        List<c_2> triggers = new ArrayList<>();
+        List<ActivityTransition> triggers = new ArrayList<>();
         try {
             for (int activityType : ACTIVITY_TYPES) {
                 int transitionEnter = 0, transitionExit = 1;
 
-                c_2.a_2 enterTransition = new c_2.a_2();
-                d.g.a.a.h.g_2.b(activityType);
-                enterTransition.a = activityType;
-                c_2.b(transitionEnter);
-                enterTransition.b = transitionEnter;
-                triggers.add(enterTransition.a());
+                ActivityTransition.Builder enterTransition = new ActivityTransition.Builder();
+                enterTransition.setActivityType(activityType);
+                enterTransition.setActivityTransition(transitionEnter);
+                triggers.add(enterTransition.build());
 
-                c_2.a_2 exitTransition = new c_2.a_2();
-                d.g.a.a.h.g_2.b(activityType);
-                exitTransition.a = activityType;
-                c_2.b(transitionExit);
-                exitTransition.b = transitionExit;
-                triggers.add(exitTransition.a());
+                ActivityTransition.Builder exitTransition = new ActivityTransition.Builder();
+                exitTransition.setActivityType(activityType);
+                exitTransition.setActivityTransition(transitionExit);
+                triggers.add(exitTransition.build());
             }
         } catch (Exception e) {
             // Any failure discards the partial list, and the request still goes out with an empty
@@ -102,23 +98,22 @@ public class ActivityService implements ServiceLifecycle {
             Logger.error("d.h.b.p.l.c", "Error creating transitions list " + e.toString());
             triggers = Collections.emptyList();
         }
-        e_2 req = new e_2(triggers, null, null);
+        ActivityTransitionRequest req = new ActivityTransitionRequest(triggers);
 
         PendingIntent pendingIntent = createPendingIntent(TransitionBroadcastReceiver.class, context);
 
         Logger.info("d.h.b.p.l.c", "Setting Task to request Activity Transition Updates: ");
 
-        d.g.a.a.d.l.e_2 client = a_2.a(context);
-        k task = q.a(a_2.d_4.a(client.g, req, pendingIntent));
-        task.a(new d.g.a.a.m.g_2() {
+        Task<Void> task = ActivityRecognition.getClient(context).requestActivityTransitionUpdates(req, pendingIntent);
+        task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public void a(Object result) {
+            public void onSuccess(Void result) {
                 Logger.info(tag(), "Request Activity Transition Updates: Successfully");
             }
         });
-        ((j0) task).a(m.a, new f_2() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 Logger.error(tag(), "Request Activity Transition Updates: Failure " + e.getMessage());
             }
         });
@@ -141,9 +136,9 @@ public class ActivityService implements ServiceLifecycle {
 
         started = false;
 
-        q.a(a_2.d_4.b(a_2.a(context).g, createPendingIntent(TransitionBroadcastReceiver.class, context)));
+        ActivityRecognition.getClient(context).removeActivityTransitionUpdates(createPendingIntent(TransitionBroadcastReceiver.class, context));
 
-        i.b.a.c_2.b().e(this);
+        EventBus.getDefault().unregister(this);
 
         if (stepCounter != null) {
             SensorManager sensorManager = stepCounter.sensorManager;
@@ -159,32 +154,32 @@ public class ActivityService implements ServiceLifecycle {
      * Callback is {@link ActivityRecognitionBroadcastReceiver}
      */
     public void requestActivityUpdates() {
-        k task = q.a(a_2.d_4.a(a_2.a(context).g,
+        Task<Void> task = ActivityRecognition.getClient(context).requestActivityUpdates(
                 10 * 1000,
                 createPendingIntent(ActivityRecognitionBroadcastReceiver.class, context)
-        ));
-        task.a(new d.g.a.a.m.g_2() {
+        );
+        task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public void a(Object result) {
+            public void onSuccess(Void result) {
                 Logger.verbose(tag(), "Recognized Activity request was sent successfully");
             }
         });
-        ((j0) task).a(m.a, new f_2() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 Logger.error(tag(), "Failed to create ActivityRecognition fetch request " + e.getMessage());
             }
         });
     }
 
-    @i.b.a.m
+    @Subscribe
     public void onActivityRecognitionResult(ActivityRecognitionEvent event) {
 
         StepsData stepsData = null;
         if (stepCounter != null) {
             // Scaled by 1,000,000 before use, e.g. 1,500 becomes 1,500,000,000. The transition
             // handler passes its value unscaled.
-            long deviceTimeNano = event.recognitionResult.g * 1000000L;
+            long deviceTimeNano = event.recognitionResult.getElapsedRealtimeMillis() * 1000000L;
             stepsData = stepCounter.buildStepsData(deviceTimeNano);
         }
 
@@ -195,7 +190,7 @@ public class ActivityService implements ServiceLifecycle {
             return;
         }
 
-        q.a(a_2.d_4.a(a_2.a(context).g, createPendingIntent(ActivityRecognitionBroadcastReceiver.class, context)));
+        ActivityRecognition.getClient(context).removeActivityUpdates(createPendingIntent(ActivityRecognitionBroadcastReceiver.class, context));
 
         // Stays empty when the event data isn't ActivityData, and that empty value is still passed
         // to setLastActivity.
@@ -214,10 +209,10 @@ public class ActivityService implements ServiceLifecycle {
         eventPublisher.addEvents(Collections.singletonList(activityEvent));
     }
 
-    @i.b.a.m
+    @Subscribe
     public void onActivityTransitionResult(ActivityTransitionEvent event) {
 
-        long deviceTimeNano = event.transitionResult.g;
+        long deviceTimeNano = event.transitionResult.getElapsedRealTimeNanos();
         // Steps are built before the baseline reset below, so they count from the previous
         // activity's start.
         StepsData stepsData = stepCounter.buildStepsData(deviceTimeNano);
@@ -256,7 +251,7 @@ public class ActivityService implements ServiceLifecycle {
                 context,
                 0,
                 new Intent(context, cls),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
         );
     }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import app.logging.Logger;
 import app.state.manager.SdkServiceState;
 import d.h.b.storage.PreferencesStore;
+import net.grandcentrix.tray.TrayPreferences;
 import sdk.notification.util.StaticUtils;
 
 import java.util.Locale;
@@ -47,7 +48,7 @@ public class SdkPreferences extends SdkServiceState {
 
     @Override
     public String getLastActivity() {
-        return this.store.store.a("last_activity", "");
+        return this.store.store.getString("last_activity", "");
     }
 
     @Override
@@ -62,7 +63,7 @@ public class SdkPreferences extends SdkServiceState {
 
     @Override
     public String getAuthToken() {
-        return this.store.store.a("auth_token", null);
+        return this.store.store.getString("auth_token", null);
     }
 
     @Override
@@ -72,7 +73,7 @@ public class SdkPreferences extends SdkServiceState {
 
     @Override
     public String getDeviceId() {
-        return this.store.store.a("device_id", null);
+        return this.store.store.getString("device_id", null);
     }
 
     @Override
@@ -88,12 +89,12 @@ public class SdkPreferences extends SdkServiceState {
     @Override
     public long getLastEventSentAt() {
         // Returns -1 when no event has ever been sent.
-        return Long.valueOf(this.store.store.a("last_event_sent_at", "-1"));
+        return Long.valueOf(this.store.store.getString("last_event_sent_at", "-1"));
     }
 
     @Override
     public String getPublishableKey() {
-        return this.store.store.a("publishable_key", null);
+        return this.store.store.getString("publishable_key", null);
     }
 
     /**
@@ -120,10 +121,10 @@ public class SdkPreferences extends SdkServiceState {
         // A device id is generated only when none is stored. From API 26 it is a name-based UUID
         // of the Android id plus the stored key, so the same device and key always give the same
         // id. Earlier versions get a random UUID. The id is stored in upper case.
-        if (this.store.store.a("device_id", (String) null) == null) {
+        if (this.store.store.getString("device_id", (String) null) == null) {
             UUID nameUUIDFromBytes;
             if (Build.VERSION.SDK_INT >= 26) {
-                String storedKey = this.store.store.a("publishable_key", "");
+                String storedKey = this.store.store.getString("publishable_key", "");
                 if (TextUtils.isEmpty(storedKey)) {
                     Logger.error("InitDeviceIdIfEmpty", "DeviceId is generated with empty PUBLISHABLE_KEY");
                 }
@@ -216,7 +217,7 @@ public class SdkPreferences extends SdkServiceState {
     // -1 means the flag was never stored
     private Boolean readNullableFlag(String str) {
         // Any stored value other than -1 or 1 reads as false.
-        int value = this.store.store.a(str, -1);
+        int value = this.store.store.getInt(str, -1);
         if (value == -1) {
             return null;
         }
@@ -224,15 +225,11 @@ public class SdkPreferences extends SdkServiceState {
     }
 
     /**
-     * Unlike the other times, this value is stored as a long, not a string, and only when
-     * preferences.a() returns true; otherwise nothing is written.
+     * Unlike the other times, this value is stored as a long, not a string.
      */
     public void setLastSyncTime(long j) {
         // writes the value as a long directly into the underlying store
-        f.a.a.c.d_2 preferences = this.store.store;
-        if (preferences.a()) {
-            f.a.a.c.g_2.a("put 'last_sync_time=" + j + "' into " + preferences);
-            preferences.a("last_sync_time", Long.valueOf(j));
-        }
+        TrayPreferences preferences = this.store.store;
+        preferences.put("last_sync_time", j);
     }
 }

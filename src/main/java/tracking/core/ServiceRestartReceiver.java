@@ -70,7 +70,7 @@ public class ServiceRestartReceiver extends BroadcastReceiver {
           Bundle bundle = new Bundle(1);
           // The time is stored as a string, so a stored value that is not numeric makes
           // Long.valueOf throw NumberFormatException.
-          long lastCheckedTime = Long.valueOf(sdkPreferences.store.store.a("last_checked_time",
+          long lastCheckedTime = Long.valueOf(sdkPreferences.store.store.getString("last_checked_time",
                   DefaultValues.LAST_CHECKED_TIME.toString()));
           bundle.putLong("last_active", lastCheckedTime);
           coreSdkProvider.startService(action, bundle);

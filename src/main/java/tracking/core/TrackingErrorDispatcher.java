@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import i.b.a.c_2;
-import i.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.tracking.events.TrackingErrorEvent;
 import app.tracking.events.TrackingStartEvent;
 import app.tracking.events.TrackingStopEvent;
@@ -34,7 +34,7 @@ public class TrackingErrorDispatcher {
     public TrackingErrorDispatcher(Context context) {
         this.context = context;
         // subscribe to tracking events
-        c_2.b().c(this);
+        EventBus.getDefault().register(this);
 
         // collect this app's receivers of tracking error broadcasts
         for (ResolveInfo resolveInfo : context.getPackageManager()
@@ -103,18 +103,18 @@ public class TrackingErrorDispatcher {
         }
     }
 
-    @m
+    @Subscribe
     public void onError(TrackingErrorEvent trackingErrorEvent) {
-        c_2.b().d(trackingErrorEvent);
+        EventBus.getDefault().removeStickyEvent(trackingErrorEvent);
         this.dispatchError(trackingErrorEvent.error);
     }
 
-    @m
+    @Subscribe
     public void onStart(TrackingStartEvent trackingStartEvent) {
         this.dispatchStart();
     }
 
-    @m
+    @Subscribe
     public void onStop(TrackingStopEvent trackingStopEvent) {
         this.dispatchStop();
     }

@@ -23,7 +23,8 @@ import sdk.sensors.events.PlainEvent;
 import app.settings.AppConfig;
 import sdk.notification.util.StaticUtils;
 
-import i.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,16 +79,16 @@ public class HealthService {
         }
 
         if (permission.isPermissionChanged()) {
-            i.b.a.c_2.b().a(new LocationProviderEvent(permission.hasLocationPermission ? "LOCATION_PRODIVER_ENABLED" : "LOCATION_PROVIDER_DISABLED"));
+            EventBus.getDefault().post(new LocationProviderEvent(permission.hasLocationPermission ? "LOCATION_PRODIVER_ENABLED" : "LOCATION_PROVIDER_DISABLED"));
         }
 
     }
 
-    @m(sticky = true)
+    @Subscribe(sticky = true)
     public void onHealthCheckEvent(HealthCheckAlarmEvent event) {
         Logger.debug("HealthService", "Received health check event in health service");
 
-        // When tracking is off this returns before i.b.a.c_2.b().d(event) at the end is reached.
+        // When tracking is off this returns before removeStickyEvent(event) below is reached.
         if (!stateStore.isTrackingOn()) {
             return;
         }
@@ -97,7 +98,7 @@ public class HealthService {
         // changing last checked time when a health check is received
         stateStore.setLastCheckedTime(StaticUtils.INSTANCE.getCurrentTimeMillis());
 
-        i.b.a.c_2.b().d(event);
+        EventBus.getDefault().removeStickyEvent(event);
 
         long lastEventTimestamp = stateStore.getLastEventSentAt();
         Logger.debug("HealthService", "Got lastEventTimestamp as " + lastEventTimestamp + ", and current is " + StaticUtils.INSTANCE.getCurrentTimeMillis());
@@ -147,7 +148,7 @@ public class HealthService {
     /**
      * The event parameter is never read, so start() passes null.
      */
-    @m
+    @Subscribe
     public void onLocationSettingsChangedEvent(LocationProviderEvent event) {
         Logger.debug("HealthService", "Received Location settings change event in health service");
 
@@ -156,8 +157,8 @@ public class HealthService {
         boolean isLocationEnabled = StaticUtils.INSTANCE.isLocationEnabled(context);
         boolean locationProviderChange = false;
         if (stateStore.isLocationProviderEnabled() != isLocationEnabled) {
-            stateStore.storage.putBoolean("location_provider_enabled", isLocationEnabled);
-            stateStore.notifyChanged("location_provider_enabled");
+            stateStore.store.putBoolean("location_provider_enabled", isLocationEnabled);
+            stateStore.notifyListeners("location_provider_enabled");
             // Enabling also switches to MotionSettings.START. Disabling leaves the tracking mode
             // unchanged.
             if (isLocationEnabled) {
@@ -195,7 +196,7 @@ public class HealthService {
         Logger.info("HealthService", "started health service");
         // Created first because every step below, and stop(), uses it.
         eventFactory = new EventFactory();
-        i.b.a.c_2.b().c(this);
+        EventBus.getDefault().register(this);
 
         scheduler.registerReceivers();
 
@@ -286,13 +287,13 @@ public class HealthService {
 
         started = false;
 
-        i.b.a.c_2.b().e(this);
+        EventBus.getDefault().unregister(this);
 
         // unregistered the receivers that are registered in the scheduler
         scheduler.unregisterReceivers();
     }
 
-    @m
+    @Subscribe
     public void onBatteryEvent(BatteryEventTypes event) {
 
         String eventName = event.eventType;
@@ -334,7 +335,7 @@ public class HealthService {
         publisher.addEvents(Collections.singletonList(eventObject));
     }
 
-    @m(sticky = true)
+    @Subscribe(sticky = true)
     public void onBootEvent(PlainEvent bootEvent) {
 
         Logger.debug("HealthService", "Received bootEvent event in health service : " + bootEvent.eventType);
@@ -360,7 +361,7 @@ public class HealthService {
             publisher.addEvents(Collections.singletonList(eventObject));
         }
 
-        i.b.a.c_2.b().d(bootEvent);
+        EventBus.getDefault().removeStickyEvent(bootEvent);
     }
 
     /**
@@ -368,7 +369,7 @@ public class HealthService {
      *
      * @param event IntentEvent
      */
-    @m(sticky = true)
+    @Subscribe(sticky = true)
     public void onOtherHealthChangeEvent(IntentEvent event) {
         Logger.debug("HealthService", "Received other health change event in health service :" + event.eventType);
 
@@ -383,14 +384,14 @@ public class HealthService {
         }
 
         // notify that event has been processed
-        i.b.a.c_2.b().d(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
      * No tracking check. Publishes a resumption now and an outage stamped with restartTimeMillis,
      * in that order.
      */
-    @m
+    @Subscribe
     public void onServiceRestarted(ServiceRestartedEvent event) {
         Logger.debug("HealthService", "received L0 service restarted event for last alive " + event.restartTimeMillis);
 

@@ -1,10 +1,10 @@
 package app.device.sync;
 
 import app.logging.Logger;
-import c.d;
-import c.f;
+import bolts.Continuation;
+import bolts.Task;
 
-public class AuthTokenFetchedStep implements d {
+public class AuthTokenFetchedStep implements Continuation {
 
     public final InitializationPipeline pipeline;
 
@@ -13,7 +13,7 @@ public class AuthTokenFetchedStep implements d {
     }
 
     @Override
-    public Object then(final f step) {
+    public Object then(final Task step) {
         Logger.debug(
                 InitializationPipeline.getLogTag(),
                 "Authentication token fetched successfully"
@@ -26,7 +26,7 @@ public class AuthTokenFetchedStep implements d {
             return pipeline.batteryStep.execute(null);
         } else {
             // Without startServices the permission step is skipped entirely.
-            return f.b(true);
+            return Task.forResult(true);
         }
     }
 }

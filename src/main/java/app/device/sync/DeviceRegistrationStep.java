@@ -9,8 +9,8 @@ import app.auth.AuthTokenManager;
 import app.logging.Logger;
 import app.settings.AppConfig;
 import app.state.manager.SdkServiceState;
-import c.f;
-import c.j;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 import tracking.core.LegacySdkException;
 
 /**
@@ -37,24 +37,24 @@ public class DeviceRegistrationStep implements PipelineStep<Void, Void> {
     }
 
     @Override
-    public f<Void> execute(Void input) {
+    public Task<Void> execute(Void input) {
         return registerDevice();
     }
 
-    public f<Void> registerDevice() {
+    public Task<Void> registerDevice() {
 
         Logger.info("d.h.b.o.c", "executing device registration step on url " + serverUrl);
         DeviceInfo deviceInfo = DeviceInfo.getDeviceData(context, sdkState);
         // 0 when no registration has succeeded yet.
-        int storedVersion = sdkState.store.prefs.getInt("device_info_version", 0);
+        int storedVersion = sdkState.store.store.getInt("device_info_version", 0);
         int newVersion = deviceInfo.hashCode();
 
         // Equal hashes mean the server already has this data, so no request is made.
         if (newVersion == storedVersion) {
-            return f.b(null);
+            return Task.forResult(null);
         }
 
-        j callback = new j<>();
+        TaskCompletionSource callback = new TaskCompletionSource<>();
         RegistrationSuccessListener successListener = new RegistrationSuccessListener(
                 this,
                 deviceInfo,
@@ -73,11 +73,11 @@ public class DeviceRegistrationStep implements PipelineStep<Void, Void> {
         // No request could be built; the step fails at once with LegacySdkException without
         // touching the network.
         if (addDeviceRequest == null) {
-            return f.b(new LegacySdkException());
+            return Task.forError(new LegacySdkException());
         } else {
             requestQueue.sendAuthorized(addDeviceRequest);
             // Both registration listeners report through this same callback.
-            return callback.a;
+            return callback.getTask();
         }
     }
 

@@ -1,35 +1,35 @@
 package app.device.sync;
 
 import app.logging.Logger;
-import c.j;
-import d.b.b.q;
-import d.b.b.v;
+import bolts.TaskCompletionSource;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import tracking.core.LegacySdkException;
 
-public class DeviceSyncErrorListener implements q.a {
+public class DeviceSyncErrorListener implements Response.ErrorListener {
 
     private static final String TAG = "DeviceStateSyncStep";
     public final DeviceSyncStep step;
-    public final j callback;
+    public final TaskCompletionSource callback;
 
     public DeviceSyncErrorListener(
             final DeviceSyncStep step,
-            final j callback
+            final TaskCompletionSource callback
     ) {
         this.step = step;
         this.callback = callback;
     }
 
     @Override
-    public void onErrorResponse(final v error) {
+    public void onErrorResponse(final VolleyError error) {
         Logger.error(TAG, "device sync step failed");
         // DeviceSyncStep set this to now before sending; resetting it to -1 lifts the 5-minute
         // throttle so the next call retries at once.
         step.prefs.setLastSyncTime(-1L);
-        if (error.e != null) {
-            Logger.debug(TAG, "Got network response code for sync request " + error.e.a);
+        if (error.networkResponse != null) {
+            Logger.debug(TAG, "Got network response code for sync request " + error.networkResponse.statusCode);
         }
-        this.callback.a(new LegacySdkException());
+        this.callback.setError(new LegacySdkException());
     }
 
 }

@@ -8,8 +8,8 @@ import app.auth.ApiRequest;
 import app.auth.AuthTokenManager;
 import app.logging.Logger;
 import app.settings.AppConfig;
-import c.f;
-import c.j;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 import tracking.core.SdkPreferences;
 
 /**
@@ -41,29 +41,29 @@ public class DeviceSyncStep implements PipelineStep<Void, Void> {
     }
 
     @Override
-    public f<Void> execute(Void input) {
+    public Task<Void> execute(Void input) {
         return syncDeviceState();
     }
 
-    public f<Void> syncDeviceState() {
+    public Task<Void> syncDeviceState() {
 
         Logger.info(TAG_SYNC_REQUEST, "executing device sync step on url " + serverUrl);
         final long now = System.currentTimeMillis();
         // With no stored time, -1 gives delta = now + 1, far above 300000 ms, so the first call
         // always syncs.
-        final long delta = now - prefs.store.prefs.getLong("last_sync_time", -1L);
+        final long delta = now - prefs.store.store.getLong("last_sync_time", -1L);
 
         // A clock set back makes delta negative, which skips syncing until now exceeds the stored
         // time by 5 minutes.
         if (delta < SYNC_STALE_THRESHOLD) {
-            return f.b(null);
+            return Task.forResult(null);
         }
 
         // make sure any parallel request are not triggered until this one is complete
         prefs.setLastSyncTime(now);
 
         // this is how we will return a result for the caller of this method
-        j callback = new j<>();
+        TaskCompletionSource callback = new TaskCompletionSource<>();
 
         DeviceSyncSuccessListener successListener = new DeviceSyncSuccessListener(this, callback);
         DeviceSyncErrorListener errorListener = new DeviceSyncErrorListener(this, callback);
@@ -79,7 +79,7 @@ public class DeviceSyncStep implements PipelineStep<Void, Void> {
 
         requestQueue.sendAuthorized(request);
         // Both sync listeners report through this callback.
-        return callback.a;
+        return callback.getTask();
     }
 
 }

@@ -5,43 +5,43 @@ import android.util.Log;
 import com.dranetec.sdk.DraneTecMessagingService;
 
 import app.logging.Logger;
-import c.j;
-import d.b.b.q;
-import d.g.e.k;
-import d.g.e.t;
-import d.g.e.y;
+import bolts.TaskCompletionSource;
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import sdk.notification.util.StaticUtils;
 
 /**
  * Runs the command carried in the sync response, then reports success even when the body is not a
  * valid command.
  */
-public class DeviceSyncSuccessListener implements q.b<t> {
+public class DeviceSyncSuccessListener implements Response.Listener<JsonObject> {
 
     private static final String TAG = "DeviceStateSyncStep";
     public final DeviceSyncStep step;
-    public final j callback;
+    public final TaskCompletionSource callback;
 
     public DeviceSyncSuccessListener(
             final DeviceSyncStep step,
-            final j callback
+            final TaskCompletionSource callback
     ) {
         this.step = step;
         this.callback = callback;
     }
 
     @Override
-    public void onResponse(final t response) {
+    public void onResponse(final JsonObject response) {
         Logger.debug(TAG, "device sync step succeeded");
 
-        k gson = StaticUtils.getGson();
+        Gson gson = StaticUtils.getGson();
         DraneTecMessagingService.Command command;
         try {
-            command = (DraneTecMessagingService.Command) gson.a(
+            command = (DraneTecMessagingService.Command) gson.fromJson(
                     response,
                     DraneTecMessagingService.Command.class
             );
-        } catch (y e) {
+        } catch (JsonSyntaxException e) {
             // A malformed body only skips the command; the step still reports success below.
             Log.w(TAG, "response: mailformed json", e);
             command = null;
@@ -51,7 +51,7 @@ public class DeviceSyncSuccessListener implements q.b<t> {
             command.eventHintPrefix = "settings.";
             command.executeCommand(step.context);
         }
-        this.callback.a(null);
+        this.callback.setResult(null);
     }
 
 }

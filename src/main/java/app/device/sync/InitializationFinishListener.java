@@ -1,18 +1,19 @@
 package app.device.sync;
 
+import org.greenrobot.eventbus.EventBus;
 import com.dranetec.sdk.service.DraneTecSDKService;
 
 import app.logging.Logger;
 import app.state.manager.ServiceStartFailureHandler;
-import c.d;
-import c.f;
+import bolts.Continuation;
+import bolts.Task;
 import tracking.core.SdkError;
 
 /**
  * Final pipeline stage: a failed step goes to handleFailure; otherwise the SDK services start
  * unless they are already running.
  */
-public class InitializationFinishListener implements d {
+public class InitializationFinishListener implements Continuation {
 
     /**
      * Must be a ServiceStartFailureHandler; both branches cast it and throw ClassCastException for
@@ -28,20 +29,20 @@ public class InitializationFinishListener implements d {
     }
 
     @Override
-    public Object then(final f step) {
+    public Object then(final Task step) {
         Logger.info(InitializationPipeline.getLogTag(), "Finishing initialization pipeline");
 
-        if (step.e()) {
-            Exception exception = step.a();
+        if (step.isFaulted()) {
+            Exception exception = step.getError();
             ((ServiceStartFailureHandler) this.handler).handleFailure(exception);
 
         } else {
             ServiceStartFailureHandler failureHandler = (ServiceStartFailureHandler) this.handler;
-            if (DraneTecSDKService.getServiceManager(failureHandler.service).isRunning()) {
+            if (DraneTecSDKService.getTrackingController(failureHandler.service).isRunning()) {
                 Logger.debug(DraneTecSDKService.getTag(), "Services already running");
             } else {
                 try {
-                    DraneTecSDKService.getServiceManager(failureHandler.service)
+                    DraneTecSDKService.getTrackingController(failureHandler.service)
                             .startServices(failureHandler.publishableKey);
                 } catch (IllegalStateException e) {
                     Logger.warning(
@@ -51,7 +52,7 @@ public class InitializationFinishListener implements d {
                     // A start failure stops the hosting service and posts SdkError, as
                     // handleFailure does.
                     failureHandler.service.stopSelf();
-                    i.b.a.c.b().a(new SdkError());
+                    EventBus.getDefault().post(new SdkError());
                 }
             }
         }

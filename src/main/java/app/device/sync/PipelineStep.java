@@ -1,11 +1,11 @@
 package app.device.sync;
 
-import c.f;
+import bolts.Task;
 
 /**
  * Output is the step's result type; both sync steps use Void.
  */
 public interface PipelineStep<Input, Output> {
 
-    f<Output> execute(Input input);
+    Task<Output> execute(Input input);
 }

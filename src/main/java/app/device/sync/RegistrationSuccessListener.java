@@ -4,24 +4,24 @@ import com.dranetec.sdk.models.DeviceInfo;
 
 import app.logging.Logger;
 import app.state.manager.SdkServiceState;
-import c.j;
-import d.b.b.q;
-import d.g.e.t;
+import bolts.TaskCompletionSource;
+import com.android.volley.Response;
+import com.google.gson.JsonObject;
 
 /**
  * Records the device-info hash only after the server accepts registration, so
  * DeviceRegistrationStep skips unchanged data on later calls.
  */
-public class RegistrationSuccessListener implements q.b<t> {
+public class RegistrationSuccessListener implements Response.Listener<JsonObject> {
 
-    public final j callback;
+    public final TaskCompletionSource callback;
     public final DeviceRegistrationStep step;
     public final DeviceInfo deviceInfo;
 
     public RegistrationSuccessListener(
             final DeviceRegistrationStep step,
             final DeviceInfo deviceInfo,
-            final j callback
+            final TaskCompletionSource callback
     ) {
         this.step = step;
         this.deviceInfo = deviceInfo;
@@ -29,7 +29,7 @@ public class RegistrationSuccessListener implements q.b<t> {
     }
 
     @Override
-    public void onResponse(final t response) {
+    public void onResponse(final JsonObject response) {
         Logger.debug(
                 DeviceRegistrationStep.getLogTag(),
                 "device registration step succeeded"
@@ -39,6 +39,6 @@ public class RegistrationSuccessListener implements q.b<t> {
         // still get registered later.
         int deviceInfoVersion = deviceInfo.hashCode();
         state.store.putInt("device_info_version", deviceInfoVersion);
-        this.callback.a(null);
+        this.callback.setResult(null);
     }
 }

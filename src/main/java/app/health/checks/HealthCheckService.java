@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import app.logging.Logger;
 import app.settings.AppConfig;
-import i.b.a.c_2;
-import i.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Posts a health check event on the event bus after the configured heartbeat interval
@@ -21,13 +21,13 @@ public class HealthCheckService {
     public HealthCheckService(Context context, AppConfig config) {
 
         this.config = config;
-        // This registration is paired with c_2.b().e(this) in stop().
-        c_2.b().c(this);
+        // This registration is paired with EventBus.getDefault().unregister(this) in stop().
+        EventBus.getDefault().register(this);
 
         healthCheckTask = new Runnable() {
             @Override
             public void run() {
-                c_2.b().b(new HealthCheckAlarmEvent());
+                EventBus.getDefault().postSticky(new HealthCheckAlarmEvent());
             }
         };
 
@@ -44,7 +44,7 @@ public class HealthCheckService {
         Logger.info("HealthCheckService", "stopping healthCheck service");
         Logger.info("HealthCheckService", "removing one time healthCheck alarm");
         handler.removeCallbacks(healthCheckTask);
-        c_2.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -53,7 +53,7 @@ public class HealthCheckService {
     public final void scheduleHealthCheck() {
         Logger.info("HealthCheckService", "starting one time healthCheck alarm");
         // the heartbeat interval is configured in seconds
-        long triggerMillis = config.heartbeat.intervalSeconds.intValue() * 1000;
+        long triggerMillis = config.heartbeat.pingInterval.intValue() * 1000;
         // Removing any pending task first keeps at most one health check queued. The interval is
         // in seconds, so 60 gives a 60000 ms delay.
         handler.removeCallbacks(healthCheckTask);
@@ -63,7 +63,7 @@ public class HealthCheckService {
     /**
      * Each received alarm event schedules the next one, which keeps the cycle going until stop().
      */
-    @m(sticky = true)
+    @Subscribe(sticky = true)
     public void onHealthCheckEvent(HealthCheckAlarmEvent alarmEvent) {
         Logger.info("HealthCheckService", "received healthCheck event from alarm");
         scheduleHealthCheck();

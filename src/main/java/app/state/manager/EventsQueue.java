@@ -5,9 +5,9 @@ import android.util.Pair;
 
 import com.dranetec.sdk.models.Event;
 
-import d.g.e.n;
+import com.google.gson.JsonArray;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Set;
@@ -94,7 +94,7 @@ public class EventsQueue implements SdkServiceState.StateListener {
         );
         List<Event> events = batch.first;
         if (!events.isEmpty()) {
-            String serverUrl = config.eventsEndpoint.url;
+            String serverUrl = config.endpoints.eventsUrl;
             Logger.info(
                     "EventsQueue",
                     "executing network step for sending " + "L1 event" + " to server at " + serverUrl
@@ -110,7 +110,7 @@ public class EventsQueue implements SdkServiceState.StateListener {
             );
             EventsSubmitErrorListener errorListener = new EventsSubmitErrorListener(this, batch);
 
-            n requestBody = ApiRequest.buildEventsBody(
+            JsonArray requestBody = ApiRequest.buildEventsPayload(
                     sdkState.getDeviceId(),
                     events,
                     "EventsQueue"
@@ -148,12 +148,12 @@ public class EventsQueue implements SdkServiceState.StateListener {
         db.database.beginTransaction();
         try {
             for (Event event : events) {
-                db.eventsDao.insertEvent(db.database, event);
+                db.eventTable.addEvent(db.database, event);
             }
             db.database.setTransactionSuccessful();
         } catch (Exception e) {
             Logger.error(EventDatabase.TAG, "events.addEvent: " + e.getMessage());
-            c.b().a(new TrackingErrorEvent(new SdkError(6, "")));
+            EventBus.getDefault().post(new TrackingErrorEvent(new SdkError(6, "")));
         } finally {
             db.database.endTransaction();
         }

@@ -3,9 +3,9 @@ package app.state.manager;
 import android.util.Pair;
 
 import app.logging.Logger;
-import d.b.b.l;
-import d.b.b.q;
-import d.b.b.v;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import java.util.Collection;
 /**
  * On failure the rows stay in the database and are sent again on a later flush.
  */
-public class EventsSubmitErrorListener implements q.a {
+public class EventsSubmitErrorListener implements Response.ErrorListener {
 
     public final EventsQueue eventsQueue;
     public final Pair batch;
@@ -25,20 +25,20 @@ public class EventsSubmitErrorListener implements q.a {
     }
 
     @Override
-    public void onErrorResponse(final v error) {
+    public void onErrorResponse(final VolleyError error) {
         // Remove events from the pending set so we can retry sending them
         eventsQueue.pendingEventIds.removeAll((Collection) batch.second);
 
-        if (error != null && error.e != null) {
-            l response = error.e;
+        if (error != null && error.networkResponse != null) {
+            NetworkResponse response = error.networkResponse;
             // The body is decoded as UTF-8 for the log; "null" is logged when the response has no
             // body.
-            String data = response.b != null
-                    ? new String(response.b, StandardCharsets.UTF_8)
+            String data = response.data != null
+                    ? new String(response.data, StandardCharsets.UTF_8)
                     : "null";
             Logger.error(
                     "EventsQueue",
-                    "post events network request failed with code " + error.e.a + ", " + "with data: " + data
+                    "post events network request failed with code " + response.statusCode + ", " + "with data: " + data
             );
         }
     }

@@ -4,13 +4,13 @@ import android.util.Pair;
 
 import app.logging.Logger;
 import d.h.b.storage.sqlite.EventDatabase;
-import d.b.b.q;
-import d.g.e.t;
+import com.android.volley.Response;
+import com.google.gson.JsonObject;
 
 import java.util.Collection;
 import java.util.List;
 
-public class EventsSubmitSuccessListener implements q.b<t> {
+public class EventsSubmitSuccessListener implements Response.Listener<JsonObject> {
 
     public final EventsQueue eventsQueue;
     public final Pair batch;
@@ -21,18 +21,18 @@ public class EventsSubmitSuccessListener implements q.b<t> {
     }
 
     @Override
-    public void onResponse(final t response) {
+    public void onResponse(final JsonObject response) {
         Logger.info("EventsQueue", "post events network request succeeded ");
         EventDatabase eventsDb = eventsQueue.eventsDb;
         // Deleted before leaving the pending set, so a flush running in between cannot resend the
         // same rows.
-        eventsDb.eventsDao.deleteEvents(eventsDb.database, (List) batch.second);
+        eventsDb.eventTable.deleteEvents(eventsDb.database, (List) batch.second);
         eventsQueue.pendingEventIds
                 .removeAll((Collection) batch.second);
 
         eventsQueue.sdkState.markEventSent();
 
-        long remainingEvents = eventsDb.eventsDao.countEvents(eventsDb.database);
+        long remainingEvents = eventsDb.eventTable.getTotalCount(eventsDb.database);
         // Remaining rows go out at once in the next batch instead of waiting for the timer.
         if (remainingEvents > 0L) {
             Logger.info("EventsQueue", "more events in db so starting transmission pipeline again");

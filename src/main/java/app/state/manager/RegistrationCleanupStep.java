@@ -1,13 +1,13 @@
 package app.state.manager;
 
-import c.d;
-import c.f;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
- * Unregisters the tracking-mode listener only when registration ends without e(); otherwise it
+ * Unregisters the tracking-mode listener only when registration ends without an error; otherwise it
  * stays and retries on the next mode change.
  */
-public class RegistrationCleanupStep implements d<Void,Object> {
+public class RegistrationCleanupStep implements Continuation<Void,Object> {
 
     public final TrackingModeListener listener;
 
@@ -16,8 +16,8 @@ public class RegistrationCleanupStep implements d<Void,Object> {
     }
 
     @Override
-    public Object then(final f<Void> registrationResult) {
-        if(registrationResult.e()) {
+    public Object then(final Task<Void> registrationResult) {
+        if(registrationResult.isFaulted()) {
             return null;
         } else {
             //Completed with non error result

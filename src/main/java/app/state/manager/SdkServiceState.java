@@ -67,20 +67,20 @@ public class SdkServiceState {
     public CopyOnWriteArraySet<StateListener> listeners = new CopyOnWriteArraySet<>();
 
     public String getLastActivity() {
-        return store.prefs.getString("last_activity", "");
+        return store.store.getString("last_activity", "");
     }
 
     public String getAuthToken() {
-        return store.prefs.getString("auth_token", null);
+        return store.store.getString("auth_token", null);
     }
 
     public String getDeviceId() {
-        return store.prefs.getString("device_id", null);
+        return store.store.getString("device_id", null);
     }
 
     public long getLastEventSentAt() {
         return Long.valueOf(
-                store.prefs.getString(
+                store.store.getString(
                         "last_event_sent_at",
                         DefaultValues.UNSET_TIME.toString()
                 )
@@ -88,11 +88,11 @@ public class SdkServiceState {
     }
 
     public String getPublishableKey() {
-        return store.prefs.getString("publishable_key", null);
+        return store.store.getString("publishable_key", null);
     }
 
     public final Boolean getBooleanFlag(String key) {
-        final int value = store.prefs.getInt(key, -1);
+        final int value = store.store.getInt(key, -1);
         if (value == -1) {
             return null;
         } else {
@@ -204,7 +204,7 @@ public class SdkServiceState {
      * default to false.
      */
     public boolean isActivityEnabled() {
-        return store.prefs.getBoolean("activity_enabled", true);
+        return store.store.getBoolean("activity_enabled", true);
     }
 
     public Boolean isBatteryCharging() {
@@ -212,15 +212,15 @@ public class SdkServiceState {
     }
 
     public boolean isFakeLocationProhibited() {
-        return store.prefs.getBoolean("fake_location_prohibited", true);
+        return store.store.getBoolean("fake_location_prohibited", true);
     }
 
     public boolean isLocationEnabled() {
-        return store.prefs.getBoolean("is_location_enabled", true);
+        return store.store.getBoolean("is_location_enabled", true);
     }
 
     public boolean isLocationProviderEnabled() {
-        return store.prefs.getBoolean("location_provider_enabled", true);
+        return store.store.getBoolean("location_provider_enabled", true);
     }
 
     public Boolean isLowBattery() {
@@ -228,10 +228,10 @@ public class SdkServiceState {
     }
 
     public boolean isOffline() {
-        return store.prefs.getBoolean("is_offline", false);
+        return store.store.getBoolean("is_offline", false);
     }
 
     public boolean isTrackingOn() {
-        return store.prefs.getBoolean("is_tracking_on", false);
+        return store.store.getBoolean("is_tracking_on", false);
     }
 }

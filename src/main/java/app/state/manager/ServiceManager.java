@@ -2,8 +2,8 @@ package app.state.manager;
 
 import android.content.Context;
 
-import i.b.a.c;
-import i.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Timer;
 
@@ -53,8 +53,8 @@ public class ServiceManager implements SdkServiceState.StateListener {
                 state,
                 new DynamicReceiverRegistry(context)
         );
-        c bus = c.b();
-        bus.c(this);
+        EventBus bus = EventBus.getDefault();
+        bus.register(this);
     }
 
     public void startServices(final String publishableKey) {
@@ -132,14 +132,14 @@ public class ServiceManager implements SdkServiceState.StateListener {
         return running;
     }
 
-    @m
+    @Subscribe
     public void handleAccessDeniedEvent(AccessDeniedError event) {
         Logger.debug("ServiceManager", "Received accessDenied events. Stopping services");
         stopServices("access.denied");
         storage.stop();
     }
 
-    @m
+    @Subscribe
     public void onPushStartEvent(final TrackingEventGroup event) {
         // Switching to START notifies tracking_mod listeners.
         state.setTrackingMode(MotionSettings.START);

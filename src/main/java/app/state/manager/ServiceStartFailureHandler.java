@@ -3,7 +3,7 @@ package app.state.manager;
 import com.dranetec.sdk.models.EventFactory;
 import com.dranetec.sdk.service.DraneTecSDKService;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collections;
 
@@ -50,8 +50,8 @@ public class ServiceStartFailureHandler implements ServiceStartCallback {
         }
 
         // Runs for every failure type, after any health event has been queued.
-        c.b()
-                .a(new SdkError());
+        EventBus.getDefault()
+                .post(new SdkError());
         service.stopSelf();
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.auth.AuthTokenManager;
 import app.device.sync.DeviceRegistrationStep;
 import app.settings.AppConfig;
-import c.f;
+import bolts.Task;
 
 /**
  * Re-sends device info when tracking leaves START and CRITICAL, until one registration completes.
@@ -49,8 +49,8 @@ public class TrackingModeListener implements SdkServiceState.StateListener {
                     this.sdkState,
                     config
             );
-            f<Void> registrationResult = registrationStep.registerDevice();
-            registrationResult.a(new RegistrationCleanupStep(this), f.i, null);
+            Task<Void> registrationResult = registrationStep.registerDevice();
+            registrationResult.continueWith(new RegistrationCleanupStep(this), Task.BACKGROUND_EXECUTOR, null);
         }
     }
 }

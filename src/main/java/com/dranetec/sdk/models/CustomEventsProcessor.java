@@ -18,7 +18,7 @@ import app.settings.AppConfig;
 import d.h.b.storage.PreferencesStore;
 import d.h.b.storage.sqlite.EventDatabase;
 
-import d.g.e.n;
+import com.google.gson.JsonArray;
 
 import java.util.ConcurrentModificationException;
 import java.util.List;
@@ -59,40 +59,40 @@ public class CustomEventsProcessor {
         Logger.debug(TAG, "sending custom event " + event);
         // A null event writes nothing, so the chain then only sends what is already stored.
         writeEventToDatabase(event)
-                .b(new Continuation<CustomEvent, Task<Pair<List<CustomEvent>, List<Integer>>>>()
+                .onSuccessTask(new Continuation<CustomEvent, Task<Pair<List<CustomEvent>, List<Integer>>>>()
                 {
                     @Override
                     public Task<Pair<List<CustomEvent>, List<Integer>>> then(final Task<CustomEvent> task) {
                         return getFromDatabase();
                     }
                 })
-                .b(new Continuation<Pair<List<CustomEvent>, List<Integer>>, Task<List<Integer>>>() {
+                .onSuccessTask(new Continuation<Pair<List<CustomEvent>, List<Integer>>, Task<List<Integer>>>() {
                     @Override
                     public Task<List<Integer>> then(Task<Pair<List<CustomEvent>, List<Integer>>> task) {
-                        Pair<List<CustomEvent>, List<Integer>> idsEventsPair = task.b();
+                        Pair<List<CustomEvent>, List<Integer>> idsEventsPair = task.getResult();
                         return sendEventsToBackend(idsEventsPair);
                     }
                 })
-                .b(new Continuation<List<Integer>, Task<Void>>() { //remove events form db
+                .onSuccessTask(new Continuation<List<Integer>, Task<Void>>() { //remove events form db
                     @Override
                     public Task<Void> then(Task<List<Integer>> task) {
                         Logger.debug(TAG, "networking step succeeded. removing events from database");
-                        List<Integer> ids = task.b();
+                        List<Integer> ids = task.getResult();
                         return removeSubmittedEventsFromStorage(ids);
                     }
                 })
-                .a(new Continuation<Void, Void>() {
+                .continueWith(new Continuation<Void, Void>() {
                     @Override
                     public Void then(Task<Void> task) {
                         // Errors are told apart by type: VolleyError is a network failure,
                         // ConcurrentModificationException is how getFromDatabase reports an empty
                         // store, and anything else is logged as an error.
-                        if (task.a() != null) {
-                            Exception error = task.a();
+                        if (task.getError() != null) {
+                            Exception error = task.getError();
                             if (error instanceof VolleyError
                                 || error instanceof ConcurrentModificationException) {
                                 if (error instanceof VolleyError) {
-                                    Logger.warning(TAG, "Custom event submission failed with error " + task.a().getLocalizedMessage());
+                                    Logger.warning(TAG, "Custom event submission failed with error " + task.getError().getLocalizedMessage());
                                 } else {
                                     Logger.debug(TAG, "No custom events found for submission");
                                 }
@@ -102,7 +102,7 @@ public class CustomEventsProcessor {
                         }
                         return null;
                     }
-                }, Task.i, null);
+                }, Task.BACKGROUND_EXECUTOR, null);
     }
 
     /**
@@ -113,7 +113,7 @@ public class CustomEventsProcessor {
             return Task.forResult(null);
         }
         EventDatabase db = EventDatabase.getInstance(mContext);
-        db.customEvents.insert(db.database, event);
+        db.customEventTable.addCustomEvent(db.database, event);
         return Task.forResult(event);
     }
 
@@ -121,7 +121,7 @@ public class CustomEventsProcessor {
         final EventDatabase db = EventDatabase.getInstance(mContext);
         // Reads at most CUSTOM_EVENTS_BATCH_SIZE events; first holds the events, second their row
         // ids used for deletion.
-        final Pair<List<CustomEvent>, List<Integer>> idsEventsPair = db.customEvents.getEvents(db.database, CUSTOM_EVENTS_BATCH_SIZE);
+        final Pair<List<CustomEvent>, List<Integer>> idsEventsPair = db.customEventTable.getLastCustomEvents(db.database, CUSTOM_EVENTS_BATCH_SIZE);
         // An empty store is reported as ConcurrentModificationException, which the final handler
         // logs as nothing to send rather than as an error.
         if (idsEventsPair == null || idsEventsPair.first.isEmpty()) {
@@ -143,22 +143,22 @@ public class CustomEventsProcessor {
                 Logger.debug(TAG, "onResponse");
                 // Passes on only the row ids of this batch, so events written while the request
                 // was in flight stay stored for a later call.
-                task.a(events.second);
+                task.setResult(events.second);
             }
         };
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 String errorCode = "null";
-                if (error.e != null) {
-                    errorCode = String.valueOf(error.e.a);
+                if (error.networkResponse != null) {
+                    errorCode = String.valueOf(error.networkResponse.statusCode);
                 }
                 Logger.debug(TAG, "One time event (command) submission failed with code " + errorCode);
                 // On failure nothing is deleted, and the batch is sent again on a later call.
-                task.a(new Exception("submission failed"));
+                task.setError(new Exception("submission failed"));
             }
         };
-        n body = ApiRequest.createPayload(deviceId, events.first, tag);
+        JsonArray body = ApiRequest.buildEventsPayload(deviceId, events.first, tag);
         ApiRequest request;
         if (body == null) {
             request = null;
@@ -174,13 +174,13 @@ public class CustomEventsProcessor {
         }
         mNetworkManager.sendAuthorized(request);
         Logger.debug(TAG, "Scheduled transmission for custom events " + events.first.toString());
-        return task.a;
+        return task.getTask();
     }
 
     private Task<Void> removeSubmittedEventsFromStorage(List<Integer> ids) {
         Logger.debug(TAG, "Removing custom events from db for ids " + ids);
         EventDatabase eventDatabase = EventDatabase.getInstance(mContext);
-        eventDatabase.customEvents.removeEvents(eventDatabase.database, ids);
+        eventDatabase.customEventTable.deleteCustomEvents(eventDatabase.database, ids);
         return Task.forResult((Void) null);
     }
 

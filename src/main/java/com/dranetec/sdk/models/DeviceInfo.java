@@ -113,23 +113,23 @@ public class DeviceInfo {
         data.deviceHardware = Build.HARDWARE;
         // Falls back to "[ ]" for meta data and an empty string for the name when nothing is
         // stored.
-        data.metaData = sdkServiceState.store.preferences.getString("key_meta_data", "[ ]");
+        data.metaData = sdkServiceState.store.store.getString("key_meta_data", "[ ]");
         data.model = Build.MODEL;
-        data.name = sdkServiceState.store.preferences.getString("key_name", "");
+        data.name = sdkServiceState.store.store.getString("key_name", "");
         data.networkOperator = StaticUtils.INSTANCE.getNetworkOperatorName(context);
         data.osDeviceIdentifier = StaticUtils.INSTANCE.getAndroidId(context);
         data.osVersion = Build.VERSION.RELEASE;
         data.playServicesVersion = getPlayServicesVersion(context);
         // A stored push token is reused; only when none is stored is Firebase asked, and the
         // result is saved for later calls.
-        data.pushToken = sdkServiceState.store.preferences.getString("push_token", null);
+        data.pushToken = sdkServiceState.store.store.getString("push_token", null);
         if (data.pushToken == null) // try to get token
         {
             // Any failure here leaves pushToken null and the rest of the snapshot is still
             // returned.
             try {
-                FirebaseInstanceId instance = FirebaseInstanceId.k();
-                String token = instance.a();
+                FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
+                String token = instance.getToken();
                 Logger.debug(TAG, "getDeviceData: push token received");
                 sdkServiceState.store.putString("push_token", token);
                 data.pushToken = token;

@@ -19,10 +19,10 @@ public class EventAdapter implements JsonDeserializer<Event>
     public Event deserialize(JsonElement json, Type typeOfT,
                              JsonDeserializationContext context) throws JsonParseException {
 
-        JsonObject jsonObject = json.d();
-        String id = jsonObject.a("id").f();
-        String recordedAt = jsonObject.a("recorded_at").f();
-        String type = jsonObject.a("type").f();
+        JsonObject jsonObject = json.getAsJsonObject();
+        String id = jsonObject.get("id").getAsString();
+        String recordedAt = jsonObject.get("recorded_at").getAsString();
+        String type = jsonObject.get("type").getAsString();
 
         Class<? extends EventData> dataClass;
         switch (type) {
@@ -39,7 +39,7 @@ public class EventAdapter implements JsonDeserializer<Event>
                 // An unknown type fails the whole parse instead of yielding an event without data.
                 throw new JsonParseException("Can't instantiate event for type " + type);
         }
-        JsonElement dataElement = jsonObject.a("data");
+        JsonElement dataElement = jsonObject.get("data");
         EventData data = context.deserialize(dataElement, dataClass);
 
         return new Event(id, recordedAt, type, data);

@@ -12,6 +12,7 @@ import sdk.notification.util.StaticUtils;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 public class EventFactory {
 
@@ -47,17 +48,17 @@ public class EventFactory {
      * the threshold.
      */
     public Event getActivityEvent(ActivityRecognitionResult result, StepsData pedometerData) {
-        DetectedActivity mostProbable = result.e.get(0);
-        if (ACTIVITY_MAPPING.get(mostProbable.m()) == null || mostProbable.f < mConfidenceThreshold) {
+        DetectedActivity mostProbable = result.getProbableActivities().get(0);
+        if (ACTIVITY_MAPPING.get(mostProbable.getType()) == null || mostProbable.getConfidence() < mConfidenceThreshold) {
             return null;
         }
-        String activity = ACTIVITY_MAPPING.get(mostProbable.m());
+        String activity = ACTIVITY_MAPPING.get(mostProbable.getType());
         if (activity == null) {
             return null;
         }
 
         ActivityData activityData = new ActivityData(activity, pedometerData);
-        return getEventWithData(activityData, result.g, Event.ACTIVITY_TYPE);
+        return getEventWithData(activityData, TimeUnit.MILLISECONDS.toNanos(result.getElapsedRealtimeMillis()), Event.ACTIVITY_TYPE);
     }
 
     /**
@@ -65,12 +66,12 @@ public class EventFactory {
      */
     public Event getActivityEvent(ActivityTransitionEvent transition, StepsData pedometerData) {
         // Returns null when the transition's activity has no mapping.
-        String activity = ACTIVITY_MAPPING.get(transition.e);
+        String activity = ACTIVITY_MAPPING.get(transition.getActivityType());
         if (activity == null) {
             return null;
         }
         ActivityData activityData = new ActivityData(activity, pedometerData);
-        return getEventWithData(activityData, transition.g, Event.ACTIVITY_TYPE);
+        return getEventWithData(activityData, transition.getElapsedRealTimeNanos(), Event.ACTIVITY_TYPE);
     }
 
     /**

@@ -54,9 +54,9 @@ public class PermissionsRequestActivity extends Activity {
                 // Activity recognition is not asked for below Android 10, so it is reported as
                 // granted there.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    event = new PermissionRequestFinishedEvent(locationPermissionGranted, /* Activity data is always "granted" for Android < 10 */true, null);
+                    event = new PermissionRequestFinishedEvent(locationPermissionGranted, /* Activity data is always "granted" for Android < 10 */true);
                 } else {
-                    event = new PermissionRequestFinishedEvent(locationPermissionGranted, activityPermissionGranted, null);
+                    event = new PermissionRequestFinishedEvent(locationPermissionGranted, activityPermissionGranted);
                 }
                 EventBus.getDefault().post(event);
 

@@ -29,7 +29,7 @@ import sdk.notification.util.StaticUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tasks.TaskExecutors;
+import bolts.Task;
 
 /**
  * Service driven entirely by intent actions handled in onStartCommand.
@@ -68,11 +68,11 @@ public class DraneTecSDKService extends android.app.Service {
      * with an empty string when none was saved.
      */
     public final void loadNotificationSettings() {
-        smallIconId = storage.preferencesStore.preferences.get("small_icon_id", -1);
-        largeIconId = storage.preferencesStore.preferences.get("large_icon_id", -1);
-        notificationBody = storage.preferencesStore.preferences.get("notification_body", null);
-        notificationTitle = storage.preferencesStore.preferences.get("notification_title", null);
-        String pendingIntentJson = storage.preferencesStore.preferences.get("notification_pending_intent", "");
+        smallIconId = storage.store.store.getInt("small_icon_id", -1);
+        largeIconId = storage.store.store.getInt("large_icon_id", -1);
+        notificationBody = storage.store.store.getString("notification_body", null);
+        notificationTitle = storage.store.store.getString("notification_title", null);
+        String pendingIntentJson = storage.store.store.getString("notification_pending_intent", "");
         notificationPendingIntent = StaticUtils.getGson().fromJson(pendingIntentJson, PendingIntent.class);
     }
 
@@ -141,9 +141,9 @@ public class DraneTecSDKService extends android.app.Service {
                 Logger.debug("d.h.b.o.i", "executing initialization pipeline");
                 // Runs the first step, then the auth token step, and delivers the result on the
                 // default executor. Failures go to failureHandler along with the event hint.
-                pipeline.firstStep.execute(null)
-                        .then(new AuthTokenFetchedStep(pipeline))
-                        .onFinish(new InitializationFinishListener(pipeline, failureHandler), TaskExecutors.defaultExecutor, null);
+                pipeline.tokenStep.execute(null)
+                        .onSuccessTask(new AuthTokenFetchedStep(pipeline))
+                        .continueWith(new InitializationFinishListener(pipeline, failureHandler), Task.BACKGROUND_EXECUTOR, null);
             } else if ("com.dranetec.sdk.service.DraneTecSdkService.ACTION_STOP".equals(action)) {
                 EventBus.getDefault().post(new TrackingStopEvent());
                 // When tracking paused update status and stop sdk Service
@@ -185,9 +185,9 @@ public class DraneTecSDKService extends android.app.Service {
                 String eventHint = intent.getStringExtra("com.dranetec.sdk.service.EVENT_HINT_EXTRA");
                 ServiceStartFailureHandler failureHandler = new ServiceStartFailureHandler(this, eventHint);
                 Logger.debug("d.h.b.o.i", "executing initialization pipeline");
-                pipeline.firstStep.execute(null)
-                        .then(new AuthTokenFetchedStep(pipeline))
-                        .onFinish(new InitializationFinishListener(pipeline, failureHandler), TaskExecutors.defaultExecutor, null);
+                pipeline.tokenStep.execute(null)
+                        .onSuccessTask(new AuthTokenFetchedStep(pipeline))
+                        .continueWith(new InitializationFinishListener(pipeline, failureHandler), Task.BACKGROUND_EXECUTOR, null);
             } else {
                 Logger.warning(logTag, "Received unknown intent action " + action + ". Ignoring");
                 // An unknown action stops the service only when tracking is not running.

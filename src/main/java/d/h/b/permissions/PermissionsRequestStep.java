@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import c.f_2;
-import c.j_2;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import com.dranetec.sdk.permissions.PermissionsRequestActivity;
 
-import i.b.a.c_2;
-import i.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import tracking.core.SdkError;
-import sdk.tracking.core.SdkException;
+import tracking.core.LegacySdkException;
 import app.tracking.events.PermissionRequestFinishedEvent;
 import app.tracking.events.TrackingErrorEvent;
 import app.logging.Logger;
@@ -28,18 +28,18 @@ import app.device.sync.PipelineStep;
 public class PermissionsRequestStep implements PipelineStep<Void, Boolean> {
 
   public final Context context;
-  public j_2<Boolean> pendingResult;
+  public TaskCompletionSource<Boolean> pendingResult;
 
   public PermissionsRequestStep(Context context) {
     this.context = context;
-    c_2.b().c(this);
+    EventBus.getDefault().register(this);
   }
 
   public static boolean hasPermission(Context context, String permission) {
     return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
   }
 
-  public f_2 requestPermissions() {
+  public Task requestPermissions() {
     Logger.info("PermissionsRequestStep", "executing permission request step");
     boolean permitted;
     // Below API 23 permissions are granted at install, and below API 29 activity recognition is
@@ -54,20 +54,20 @@ public class PermissionsRequestStep implements PipelineStep<Void, Boolean> {
 
       if (!permitted) {
         // create new deferred object to keep result
-        pendingResult = new j_2<>();
+        pendingResult = new TaskCompletionSource<>();
         Logger.debug("PermissionsRequestStep", "Show permission request dialog");
         Intent intent = new Intent(context, PermissionsRequestActivity.class);
         // NEW_TASK is required because the context here need not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         context.startActivity(intent);
         // Returned unresolved; it completes once onRequestPermissionsResult runs.
-        return pendingResult.a;
+        return pendingResult.getTask();
       }
     }
-    return f_2.b(permitted);
+    return Task.forResult(permitted);
   }
 
-  @m
+  @Subscribe
   public void onRequestPermissionsResult(PermissionRequestFinishedEvent event) {
     Logger.info("PermissionsRequestStep", "executed permission request step : Location permission "
         + (event.granted ? "granted" : "denied") + ", Activity permission "
@@ -76,16 +76,16 @@ public class PermissionsRequestStep implements PipelineStep<Void, Boolean> {
     // Success needs both event flags set; anything else fails the result and posts a
     // TrackingErrorEvent with code 3.
     if (!event.granted || !event.permanentlyDenied) {
-      pendingResult.a.a(new SdkException.LegacyFailure());
+      pendingResult.trySetError(new LegacySdkException.LegacyFailure());
 
-      c_2.b().a(new TrackingErrorEvent(
+      EventBus.getDefault().post(new TrackingErrorEvent(
           new SdkError(3, "")));
     } else
-      pendingResult.a.a(Boolean.TRUE);
+      pendingResult.trySetResult(Boolean.TRUE);
   }
 
   @Override
-  public f_2 execute(Void input) {
+  public Task execute(Void input) {
     return requestPermissions();
   }
 }

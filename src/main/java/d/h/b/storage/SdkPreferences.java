@@ -2,9 +2,9 @@ package d.h.b.storage;
 
 import android.content.Context;
 
-import f.a.a.b_2;
+import net.grandcentrix.tray.TrayPreferences;
 
-public class SdkPreferences extends b_2 {
+public class SdkPreferences extends TrayPreferences {
 
   public SdkPreferences(Context context) {
     // Every PreferencesStore shares this fixed name and the value 1.

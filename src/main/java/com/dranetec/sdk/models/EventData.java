@@ -1,0 +1,7 @@
+package com.dranetec.sdk.models;
+
+/**
+ * The payload of an Event: ActivityData, HealthData or LocationData.
+ */
+public interface EventData {
+}
