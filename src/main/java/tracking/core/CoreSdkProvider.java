@@ -76,7 +76,7 @@ public class CoreSdkProvider {
         Logger.info("CoreSDKProvider", "initializing core sdk provider");
         SdkPreferences sdkPreferences = SdkPreferences.getInstance(new PreferencesStore(context), context);
         sdkPreferences.setPublishableKey(str);
-        TrackingErrorDispatcher errorDispatcher = new TrackingErrorDispatcher(context);
+        TrackingErrorDispatcher errorDispatcher = TrackingErrorDispatcher.getInstance(context);
         AppConfig eventStore = AppConfig.getInstance(context);
         AuthTokenManager trackingController = new AuthTokenManager(context, sdkPreferences, eventStore);
         return new CoreSdkProvider(sdkPreferences, context, trackingController, eventStore, errorDispatcher);

@@ -58,6 +58,12 @@ public class TrackingClient {
         return this;
     }
 
+    public TrackingClient addTrackingListener(TrackingErrorDispatcher.TrackingErrorListener trackingErrorListener) {
+        Logger.info("DraneTec", "addTrackingListener");
+        this.provider.errorDispatcher.addListener(trackingErrorListener);
+        return this;
+    }
+
     public TrackingClient removeTrackingListener(TrackingErrorDispatcher.TrackingErrorListener trackingErrorListener) {
         Logger.info("DraneTec", "removeTrackingListener");
         this.provider.errorDispatcher.removeListener(trackingErrorListener);

@@ -91,6 +91,32 @@ public class TrackingErrorDispatcher {
         }
     }
 
+    /**
+     * One dispatcher a process, so every TrackingClient shares its listeners and each error is
+     * dispatched once.
+     */
+    public static TrackingErrorDispatcher instance;
+
+    public static synchronized TrackingErrorDispatcher getInstance(Context context) {
+        if (instance == null) {
+            instance = new TrackingErrorDispatcher(context);
+        }
+        return instance;
+    }
+
+    /**
+     * A new listener first gets the errors queued while no listener was registered.
+     */
+    public void addListener(TrackingErrorListener trackingErrorListener) {
+        listeners.add(trackingErrorListener);
+        synchronized (pendingErrors) {
+            for (SdkError error : pendingErrors) {
+                trackingErrorListener.onError2(error);
+            }
+            pendingErrors.clear();
+        }
+    }
+
     public void removeListener(TrackingErrorListener trackingErrorListener) {
         if (trackingErrorListener != null) {
             listeners.remove(trackingErrorListener);

@@ -276,9 +276,12 @@ public class HealthService {
     }
 
     /**
-     * Requires a prior start(), which creates eventFactory. There is no started check.
+     * Does nothing unless start() ran, which creates eventFactory.
      */
     public void stop(String source) {
+        if (!started) {
+            return;
+        }
 
         Logger.info("HealthService", "stopping health service");
 
@@ -391,9 +394,10 @@ public class HealthService {
      * No tracking check. Publishes a resumption now and an outage stamped with restartTimeMillis,
      * in that order.
      */
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onServiceRestarted(ServiceRestartedEvent event) {
         Logger.debug("HealthService", "received L0 service restarted event for last alive " + event.restartTimeMillis);
+        EventBus.getDefault().removeStickyEvent(event);
 
         List<Event> events = Arrays.asList(
                 eventFactory.getHealthEvent("resumption.software", null),

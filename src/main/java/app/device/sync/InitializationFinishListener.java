@@ -5,6 +5,7 @@ import com.dranetec.sdk.service.DraneTecSDKService;
 
 import app.logging.Logger;
 import app.state.manager.ServiceStartFailureHandler;
+import app.tracking.events.TrackingErrorEvent;
 import bolts.Continuation;
 import bolts.Task;
 import tracking.core.SdkError;
@@ -52,7 +53,7 @@ public class InitializationFinishListener implements Continuation {
                     // A start failure stops the hosting service and posts SdkError, as
                     // handleFailure does.
                     failureHandler.service.stopSelf();
-                    EventBus.getDefault().post(new SdkError());
+                    EventBus.getDefault().post(new TrackingErrorEvent(new SdkError()));
                 }
             }
         }

@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Collections;
 
 import app.device.sync.ServiceStartCallback;
+import app.tracking.events.TrackingErrorEvent;
 import d.h.b.permissions.PermissionState;
 import tracking.core.LegacySdkException;
 import tracking.core.SdkError;
@@ -51,7 +52,7 @@ public class ServiceStartFailureHandler implements ServiceStartCallback {
 
         // Runs for every failure type, after any health event has been queued.
         EventBus.getDefault()
-                .post(new SdkError());
+                .post(new TrackingErrorEvent(new SdkError()));
         service.stopSelf();
     }
 

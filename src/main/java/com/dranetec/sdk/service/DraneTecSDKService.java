@@ -175,9 +175,9 @@ public class DraneTecSDKService extends android.app.Service {
                 }
             } else if ("com.dranetec.sdk.service.DraneTecSdkService.ACTION_RESTART".equals(action)) {
                 // Last active time from the extra, or UNSET_TIME if the extra is absent. It is
-                // posted before initialization runs again.
+                // posted sticky before initialization runs again, for HealthService once started.
                 long timestamp = intent.getLongExtra("last_active", DefaultValues.UNSET_TIME);
-                EventBus.getDefault().post(new ServiceRestartedEvent(timestamp));
+                EventBus.getDefault().postSticky(new ServiceRestartedEvent(timestamp));
                 // Same pipeline as ACTION_START, but without posting a start event or refreshing
                 // the notification.
                 boolean permissionRequestIfTrackingNot = intent.getBooleanExtra("com.dranetec.sdk.service.SHOULD_REQEST_PERMISSIONS_IF_MISSING", true);
@@ -201,6 +201,16 @@ public class DraneTecSDKService extends android.app.Service {
         // If the process is killed, the system restarts the service and delivers the last intent
         // again.
         return START_REDELIVER_INTENT;
+    }
+
+    /**
+     * The service's own subscribers leave the event bus with it.
+     */
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(trackingController);
+        EventBus.getDefault().unregister(trackingController.storage);
+        super.onDestroy();
     }
 
     @Override

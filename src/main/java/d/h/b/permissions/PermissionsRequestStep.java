@@ -32,7 +32,6 @@ public class PermissionsRequestStep implements PipelineStep<Void, Boolean> {
 
   public PermissionsRequestStep(Context context) {
     this.context = context;
-    EventBus.getDefault().register(this);
   }
 
   public static boolean hasPermission(Context context, String permission) {
@@ -55,6 +54,8 @@ public class PermissionsRequestStep implements PipelineStep<Void, Boolean> {
       if (!permitted) {
         // create new deferred object to keep result
         pendingResult = new TaskCompletionSource<>();
+        // Subscribed only while its own request is open, so no other step takes the result.
+        EventBus.getDefault().register(this);
         Logger.debug("PermissionsRequestStep", "Show permission request dialog");
         Intent intent = new Intent(context, PermissionsRequestActivity.class);
         // NEW_TASK is required because the context here need not be an Activity.
@@ -69,6 +70,7 @@ public class PermissionsRequestStep implements PipelineStep<Void, Boolean> {
 
   @Subscribe
   public void onRequestPermissionsResult(PermissionRequestFinishedEvent event) {
+    EventBus.getDefault().unregister(this);
     Logger.info("PermissionsRequestStep", "executed permission request step : Location permission "
         + (event.granted ? "granted" : "denied") + ", Activity permission "
         + (event.permanentlyDenied ? "granted." : "denied."));

@@ -78,10 +78,10 @@ public class EventTable extends SqlExecutor {
       queryLimit = limit;
     }
 
-    // Null or empty ids mean no filter; ids {4, 9} give "id IN (4,9)", so selectionArgs stay null.
+    // Null or empty ids mean no filter; ids {4, 9} give "id NOT IN (4,9)", so selectionArgs stay null.
     if (ids != null && !ids.isEmpty()) {
       // the ids are integers, so each one becomes its own list entry
-      selection = "id IN (" + TextUtils.join(",", ids) + ")";
+      selection = "id NOT IN (" + TextUtils.join(",", ids) + ")";
     }
 
     SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
