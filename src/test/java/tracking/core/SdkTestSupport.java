@@ -1,0 +1,79 @@
+package tracking.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Looper;
+
+import com.google.android.gms.location.ActivityRecognitionClient;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.settings.AppConfig;
+import d.h.b.storage.sqlite.EventDatabase;
+
+/**
+ * Test support: a fresh process state for each test (the SDK keeps process-wide singletons and
+ * the default event bus), the REST base pointed at a closed local port, and waiting for the
+ * network and background threads.
+ */
+public final class SdkTestSupport {
+
+    public static void resetProcess(Context context) throws Exception {
+        AppConfig.instance = null;
+        AppConfig.preferences = null;
+        EventDatabase.instance = null;
+        SdkPreferences.instance = null;
+        TrackingErrorDispatcher.instance = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        for (String name : new String[]{"activityUpdates", "transitionUpdates"}) {
+            Field list = ActivityRecognitionClient.class.getDeclaredField(name);
+            list.setAccessible(true);
+            ((List<?>) list.get(null)).clear();
+        }
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        context.getSharedPreferences("app.settings.AppConfig", Context.MODE_PRIVATE).edit()
+                .putString("base_API_URL", "localhost:" + port).commit();
+    }
+
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (!condition.call()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The data column of the rows of one table, optionally of one event type, oldest first.
+     */
+    public static List<String> rows(Context context, String table, String eventType) {
+        EventDatabase db = EventDatabase.getInstance(context);
+        List<String> data = new ArrayList<>();
+        try (Cursor cursor = eventType == null
+                ? db.database.rawQuery("SELECT data FROM " + table + " ORDER BY recorded_at", null)
+                : db.database.rawQuery("SELECT data FROM " + table + " WHERE event_type = ? ORDER BY recorded_at",
+                new String[]{eventType})) {
+            while (cursor.moveToNext()) {
+                data.add(cursor.getString(0));
+            }
+        }
+        return data;
+    }
+}
