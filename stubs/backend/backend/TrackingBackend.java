@@ -41,6 +41,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class TrackingBackend implements Closeable {
     private static final Pattern OPERATION = Pattern.compile("^\\s*(?:query|subscription)\\s+(\\w+)");
+    /** Held, so that its quieter level outlives garbage collection. */
+    private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
     private static final Pattern DEVICE_PATH = Pattern.compile("^/(custom-events|device-info)/([^/?]+)$");
 
     private final MockWebServer server = new MockWebServer();
@@ -61,7 +63,7 @@ public final class TrackingBackend implements Closeable {
     }
 
     public static TrackingBackend start(int port, String... publishableKeys) throws IOException {
-        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        SERVER_LOG.setLevel(Level.WARNING);
         TrackingBackend backend = new TrackingBackend(publishableKeys);
         backend.server.useHttps(LoopbackTls.get().serverContext.getSocketFactory(), false);
         backend.server.setProtocolNegotiationEnabled(false);
