@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import com.sollefen.wser.R;
 
-import d.g.a.b.u.g_2;
+import com.google.android.material.snackbar.ContentViewCallback;
 
-public class SnackbarContentLayout extends FrameLayout implements g_2 {
+public class SnackbarContentLayout extends FrameLayout implements ContentViewCallback {
     public View contentView;
     public Button actionButton;
 
@@ -47,7 +47,7 @@ public class SnackbarContentLayout extends FrameLayout implements g_2 {
 
     // fades the content and the visible action button out
     @Override
-    public void a(int delay, int duration) {
+    public void animateContentOut(int delay, int duration) {
         if(contentView!=null) {
             contentView.setAlpha(1f);
             contentView.animate().alpha(0f).setDuration(duration).setStartDelay(delay).start();
@@ -60,7 +60,7 @@ public class SnackbarContentLayout extends FrameLayout implements g_2 {
 
     // fades the content and the visible action button in
     @Override
-    public void b(int delay, int duration) {
+    public void animateContentIn(int delay, int duration) {
         if(contentView!=null) {
             contentView.setAlpha(0f);
             contentView.animate().alpha(1f).setDuration(duration).setStartDelay(delay).start();

@@ -1,0 +1,16 @@
+package app;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.model.DriverInfo2;
+
+/**
+ * The registered users, one document each in the wser-users collection.
+ */
+public class UserStore {
+    public static Task<DocumentReference> addUser(DriverInfo2 user) {
+        return FirebaseFirestore.getInstance().collection("wser-users").add(user);
+    }
+}

@@ -1,0 +1,33 @@
+package app.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.google.android.gms.maps.model.Marker;
+
+import java.util.Date;
+
+/**
+ * An order: a document of the wser-orders collection, read with Jackson. id is the document id.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class DriverInfo {
+    @JsonIgnore
+    public String id;
+    /** NEW, ACCEPTED, PICKING_UP, REACHED_PICKUP, STARTED_RIDE, REACHED_DROPOFF, COMPLETED or CANCELLED. */
+    public String status;
+    public String createdAt;
+    public Date timestamp;
+    public GeoPoint pickup;
+    public GeoPoint dropOff;
+    public String customerName;
+    public String customerPhone;
+    public Double fare;
+    public String note;
+    public DriverInfo2 rider;
+    public DriverInfo2 driver;
+    public String tripId;
+
+    /** The order's marker on the driver's map. */
+    @JsonIgnore
+    public Marker marker;
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Maps' CameraUpdate (see SupportMapFragment): the camera's new target.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+    final LatLng target;
+
+    CameraUpdate(LatLng target) {
+        this.target = target;
+    }
+}
