@@ -27,6 +27,13 @@ public class DriverInfo {
     public DriverInfo2 driver;
     public String tripId;
 
+    /** The address the ride heads for: the pickup until the rider is on board, then the drop-off. */
+    public String rideAddress() {
+        boolean onBoard = "STARTED_RIDE".equals(status) || "REACHED_DROPOFF".equals(status) || "COMPLETED".equals(status);
+        GeoPoint place = onBoard ? dropOff : pickup;
+        return place == null ? null : place.address;
+    }
+
     /** The order's marker on the driver's map. */
     @JsonIgnore
     public Marker marker;

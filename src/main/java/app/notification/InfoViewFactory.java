@@ -5,9 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.sollefen.wser.R;
 
-public class InfoViewFactory implements d.g.a.a.i.b_2.b_3 {
+public class InfoViewFactory implements GoogleMap.InfoWindowAdapter {
     public final LayoutInflater inflater;
 
     public final d.h.a.a.f.b_2 dataSource;
@@ -18,7 +20,12 @@ public class InfoViewFactory implements d.g.a.a.i.b_2.b_3 {
     }
 
     @Override
-    public View a(d.g.a.a.i.i.h_2 presenter) {
+    public View getInfoWindow(Marker presenter) {
+        return null;
+    }
+
+    @Override
+    public View getInfoContents(Marker presenter) {
         return null;
     }
 

@@ -2,17 +2,21 @@ package app.notification;
 
 import android.text.TextUtils;
 
-public class NonEmptyTextConsumer implements e.d.g.a_2 {
-    public final d.g.a.a.i.i.h_2 presenter;
+import com.google.android.gms.maps.model.Marker;
 
-    public NonEmptyTextConsumer(InfoViewFactory factory, d.g.a.a.i.i.h_2 presenter) {
+import io.reactivex.functions.Consumer;
+
+public class NonEmptyTextConsumer implements Consumer {
+    public final Marker presenter;
+
+    public NonEmptyTextConsumer(InfoViewFactory factory, Marker presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void a(Object text) {
+    public void accept(Object text) {
         if (!TextUtils.isEmpty((String) text)) {
-            presenter.f();
+            presenter.showInfoWindow();
         }
     }
 }

@@ -55,7 +55,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         DriverInfo notification = notifications.get(position);
 
-        viewHolder.addressView.setText(notification.driver.name);
+        viewHolder.addressView.setText(notification.pickup.address);
         String relativeDateTime = DateUtils.getRelativeDateTimeString(holder.itemView.getContext(),
                 notification.timestamp.getTime(), DateUtils.MINUTE_IN_MILLIS, DateUtils.WEEK_IN_MILLIS,
                 DateUtils.FORMAT_ABBREV_ALL | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR

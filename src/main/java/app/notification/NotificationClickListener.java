@@ -22,10 +22,10 @@ public class NotificationClickListener implements View.OnClickListener {
         if (listener != null) {
             // Hide the notifications and pass the tapped order to the driver presenter
             ActiveRideFragment fragment = ((ActiveRideFragment.RideNotificationListener) listener).fragment;
-            ActiveRideFragment.getNotificationsView(fragment).setVisibility(View.INVISIBLE);
+            ActiveRideFragment.getRecyclerView(fragment).setVisibility(View.INVISIBLE);
             DriverMapPresenter presenter = (DriverMapPresenter) fragment.presenter;
             NotificationAdapter fragmentAdapter = fragment.notificationAdapter;
-            presenter.selectOrder((fragmentAdapter.notifications.isEmpty() ? null
+            presenter.selectDriver((fragmentAdapter.notifications.isEmpty() ? null
                     : fragmentAdapter.notifications.get(position)).id);
         }
 

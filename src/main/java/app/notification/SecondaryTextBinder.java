@@ -1,6 +1,8 @@
 package app.notification;
 
-public class SecondaryTextBinder implements e.d.g.b_2 {
+import io.reactivex.functions.Function;
+
+public class SecondaryTextBinder implements Function {
     public final InfoViewFactory.InfoViewHolder holder;
 
     public SecondaryTextBinder(InfoViewFactory.InfoViewHolder holder) {
@@ -8,7 +10,7 @@ public class SecondaryTextBinder implements e.d.g.b_2 {
     }
 
     @Override
-    public Object a(Object text) {
+    public Object apply(Object text) {
         if (!((String) text).equals(holder.text.getText().toString())) {
             holder.text.setText((String) text);
         } else {

@@ -1,6 +1,8 @@
 package app.notification;
 
-public class SecondaryTitleBinder implements e.d.g.b_2 {
+import io.reactivex.functions.Function;
+
+public class SecondaryTitleBinder implements Function {
     public final InfoViewFactory.InfoViewHolder holder;
 
     public SecondaryTitleBinder(InfoViewFactory.InfoViewHolder holder) {
@@ -8,7 +10,7 @@ public class SecondaryTitleBinder implements e.d.g.b_2 {
     }
 
     @Override
-    public Object a(Object title) {
+    public Object apply(Object title) {
         if (!((String) title).equals(holder.title.getText().toString())) {
             holder.title.setText((String) title);
         } else {

@@ -1,6 +1,8 @@
 package app.notification;
 
-public class TextBinder implements e.d.g.b_2 {
+import io.reactivex.functions.Function;
+
+public class TextBinder implements Function {
     public final InfoViewFactory.InfoViewHolder holder;
 
     public TextBinder(InfoViewFactory.InfoViewHolder holder) {
@@ -8,7 +10,7 @@ public class TextBinder implements e.d.g.b_2 {
     }
 
     @Override
-    public Object a(Object text) {
+    public Object apply(Object text) {
         if (!((String) text).equals(holder.text.getText().toString())) {
             holder.text.setText((String) text);
         } else {

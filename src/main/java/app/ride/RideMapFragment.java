@@ -6,37 +6,38 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.c.j_2;
-
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.dranetec.sdk.views.dao.Trip;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.sollefen.wser.R;
 
-import d.g.a.a.m.j0;
-import d.g.a.a.m.k;
-import d.g.a.a.m.m;
-import d.g.c.l.e0.f0;
 import app.notification.NotificationAdapter;
 import app.model.DriverInfo2;
 import app.widget.DriverInfoSnackbar;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i.g_2 implements d.g.a.a.i.d_2, BasePresenter.PresenterView {
+public abstract class RideMapFragment<P extends BasePresenter> extends SupportMapFragment implements OnMapReadyCallback, BasePresenter.PresenterView {
 
     public DriverInfoSnackbar stateSnackbar;
 
@@ -46,7 +47,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
 
     public P presenter;
 
-    public d.g.a.a.i.b_2 mapView;
+    public GoogleMap mapView;
 
     public FloatingActionButton locationButton;
 
@@ -56,6 +57,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
 
     public RecyclerView recyclerView;
 
+    public ProgressBar progressBar;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,15 +90,16 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
                  LinearLayoutManager.VERTICAL, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
-        j_2 dividerItemDecoration = new j_2(
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 recyclerView.getContext(),
-                layoutManager.U()
+                layoutManager.getOrientation()
         );
-        recyclerView.a(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(layoutManager);
         notificationAdapter = new NotificationAdapter();
         recyclerView.setAdapter(notificationAdapter);
         blockingView = view.findViewById(R.id.blocking_view);
+        progressBar = (ProgressBar) view.findViewById(R.id.progress);
 
         stateSnackbar = DriverInfoSnackbar.make(view, R.layout.snackbar_state, Snackbar.LENGTH_INDEFINITE);
 
@@ -131,16 +134,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
         });
 
         // Request the map with this fragment as the map-ready callback
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("getMapAsync must be called on the main thread.");
-        }
-        d.g.a.a.i.g_2.b_2 mapFragmentDelegate = this.e;
-        d.g.a.a.i.h.e_2 mapDelegate = mapFragmentDelegate.a;
-        if (mapDelegate != null) {
-            ((d.g.a.a.i.g_2.a_2) mapDelegate).a(this);
-        } else {
-            mapFragmentDelegate.h.add(this);
-        }
+        getMapAsync(this);
 
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -154,6 +148,18 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
     }
 
     @Override
+    public void onMapReady(GoogleMap googleMap) {
+        mapView = googleMap;
+        presenter.onMapReady(googleMap);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        presenter.onStart();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
@@ -163,8 +169,16 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
     public void onPlaceholder() {
     }
 
+    public void showLoading() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    public void hideProgress() {
+        progressBar.setVisibility(View.GONE);
+    }
+
     public void hideLocationButton() {
-        locationButton.b();
+        locationButton.hide();
     }
 
     public void showCancelDialog() {
@@ -174,17 +188,17 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             BasePresenter currentPresenter = presenter;
-                            f0 orderRegistration = currentPresenter.orderRegistration;
+                            ListenerRegistration orderRegistration = currentPresenter.orderRegistration;
                             if (orderRegistration != null) {
-                                orderRegistration.a();
+                                orderRegistration.remove();
                             }
                             if (currentPresenter.state.order != null) {
                                 ((RideMapFragment) currentPresenter.view).onCancelFinished();
-                                k<Void> task = currentPresenter.firestore.a("wser-orders")
-                                        .a(currentPresenter.state.order.id).a("status", "CANCELLED");
-                                task.a(new CancelSuccessListener(currentPresenter));
+                                Task<Void> task = currentPresenter.firestore.collection("wser-orders")
+                                        .document(currentPresenter.state.order.id).update("status", "CANCELLED");
+                                task.addOnSuccessListener(new CancelSuccessListener(currentPresenter));
                                 CancelFailureListener failureListener = new CancelFailureListener(currentPresenter);
-                                ((j0) task).a(m.a, failureListener);
+                                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                             }
                         }
                     })
@@ -204,25 +218,25 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
 
     public void showTripEndInfo(Trip trip, DriverInfo2 driver) {
 
-        TextView headerView = (TextView) tripEndSnackbar.view.findViewById(R.id.header);
+        TextView headerView = (TextView) tripEndSnackbar.getView().findViewById(R.id.header);
 
-        headerView.setText(getString("driver".equals(driver.status) ? R.string.find_new_rides : R.string.book_another_ride));
+        headerView.setText(getString("driver".equals(driver.type) ? R.string.find_new_rides : R.string.book_another_ride));
 
         if (trip != null) {
             if (trip.getSummary() != null) {
 
-                TextView distanceView = (TextView) tripEndSnackbar.view.findViewById(R.id.distance);
+                TextView distanceView = (TextView) tripEndSnackbar.getView().findViewById(R.id.distance);
                 double kms = trip.getSummary().getDistance() * 0.000621371;
                 String distnace = String.format(getString(R.string.miles), kms);
                 distanceView.setText(distnace);
 
-                TextView timeView = (TextView) tripEndSnackbar.view.findViewById(R.id.ride_time);
+                TextView timeView = (TextView) tripEndSnackbar.getView().findViewById(R.id.ride_time);
                 long mins = TimeUnit.SECONDS.toMinutes(trip.getSummary().getDuration());
                 String duration = String.format(getString(R.string.mins), mins);
                 timeView.setText(duration);
 
 
-                TextView fareView = (TextView) tripEndSnackbar.view.findViewById(R.id.fare);
+                TextView fareView = (TextView) tripEndSnackbar.getView().findViewById(R.id.fare);
                 int fare = (int)(kms*2);
                 String fareStr = String.format(getString(R.string.fare), fare);
                 fareView.setText(fareStr);
@@ -239,7 +253,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
                 }
            });
 
-            TextView nameView = (TextView) tripEndSnackbar.view.findViewById(R.id.name);
+            TextView nameView = (TextView) tripEndSnackbar.getView().findViewById(R.id.name);
             nameView.setText(driver.name);
 
             presenter.showSnackbar(tripEndSnackbar);
@@ -250,16 +264,16 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
     public void showRideInfo(final DriverInfo2 driver, CharSequence address) {
 
         if (driver != null) {
-            TextView addressView = (TextView) orderInfoSnackbar.view.findViewById(R.id.destination);
+            TextView addressView = (TextView) orderInfoSnackbar.getView().findViewById(R.id.destination);
             addressView.setText(address);
 
-            TextView nameView = (TextView) orderInfoSnackbar.view.findViewById(R.id.name);
+            TextView nameView = (TextView) orderInfoSnackbar.getView().findViewById(R.id.name);
             nameView.setText(driver.name);
 
-            TextView ratingDisplayView = (TextView) orderInfoSnackbar.view.findViewById(R.id.rating);
+            TextView ratingDisplayView = (TextView) orderInfoSnackbar.getView().findViewById(R.id.rating);
             ratingDisplayView.setText(String.valueOf(4.8f));
 
-            RatingBar ratingView = (RatingBar) orderInfoSnackbar.view.findViewById(R.id.rating_bar);
+            RatingBar ratingView = (RatingBar) orderInfoSnackbar.getView().findViewById(R.id.rating_bar);
 
             ratingView.setRating(4.8f);
 
@@ -277,7 +291,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends d.g.a.a.i
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                    intent.setData(Uri.parse("" + driver.phone));
+                    intent.setData(Uri.parse("tel:" + driver.phoneNumber));
 
                     startActivity(intent);
                 }

@@ -10,27 +10,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.sollefen.wser.R;
 
-import app.driver.core.model.DriverInfo;
-import app.driver.core.model.DriverInfo2;
-import app.driver.core.model.GeoPoint;
+import app.model.DriverInfo;
+import app.model.DriverInfo2;
+import app.model.GeoPoint;
 import app.notification.NotificationAdapter;
 import app.ride.BasePresenter;
 import app.ride.RideMapFragment;
-import app.driver.core.widget.AcceptRideDialog;
-import app.driver.core.widget.DialogActionListener;
-import app.driver.core.widget.DriverInfoSnackbar;
-import d.b.a.a.a_2;
-import d.c.a.k.j.a.g_2;
-import d.f.a.c.s;
-import d.g.a.a.i.i.h_2;
-import d.g.a.a.i.i.i_2;
-import d.g.a.a.m.j0;
-import d.g.a.a.m.k;
-import d.g.a.a.m.m;
-import tracking.core.f_2;
+import app.widget.AcceptRideDialog;
+import app.widget.DialogActionListener;
+import app.widget.DriverInfoSnackbar;
+import tracking.core.SdkError;
 
 import java.util.Map;
 
@@ -48,37 +46,37 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
     /**
      * Reads driver.pickup, so the pickup point must be set before a marker is built.
      */
-    public h_2 buildPickupMarker(DriverInfo driver) {
-        i_2 markerOptions = new i_2();
-        markerOptions.h = g_2.a(R.drawable.iconmap_marker_filled);
-        markerOptions.a(new LatLng(driver.pickup.latitude, driver.pickup.longitude));
-        return map.a(markerOptions);
+    public Marker buildPickupMarker(DriverInfo driver) {
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.iconmap_marker_filled));
+        markerOptions.position(new LatLng(driver.pickup.latitude, driver.pickup.longitude));
+        return mapView.addMarker(markerOptions);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewBinder.setOnClickListener(R.id.get_directions, new View.OnClickListener() {
+        orderInfoSnackbar.setAction(R.id.get_directions, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BasePresenter directionsPresenter = getPresenterForDirections(ActiveRideFragment.this);
-                DriverInfo ride = ((DriverMapPresenter.State) directionsPresenter.state).currentRide;
+                DriverInfo ride = ((DriverMapPresenter.MapState) directionsPresenter.state).trip;
                 // With no current ride the button does nothing.
                 if (ride != null) {
                     StringBuilder builder;
                     GeoPoint destination;
                     // Navigate to the pickup point while picking up, otherwise to the drop-off point.
                     if ("PICKING_UP".equals(ride.status)) {
-                        builder = a_2.a("google.navigation:q=");
-                        builder.append(((DriverMapPresenter.State) directionsPresenter.state).currentRide.pickup.latitude);
+                        builder = new StringBuilder("google.navigation:q=");
+                        builder.append(((DriverMapPresenter.MapState) directionsPresenter.state).trip.pickup.latitude);
                         builder.append(",");
-                        destination = ((DriverMapPresenter.State) directionsPresenter.state).currentRide.pickup;
+                        destination = ((DriverMapPresenter.MapState) directionsPresenter.state).trip.pickup;
                     } else {
-                        builder = a_2.a("google.navigation:q=");
-                        builder.append(((DriverMapPresenter.State) directionsPresenter.state).currentRide.dropOff.latitude);
+                        builder = new StringBuilder("google.navigation:q=");
+                        builder.append(((DriverMapPresenter.MapState) directionsPresenter.state).trip.dropOff.latitude);
                         builder.append(",");
-                        destination = ((DriverMapPresenter.State) directionsPresenter.state).currentRide.dropOff;
+                        destination = ((DriverMapPresenter.MapState) directionsPresenter.state).trip.dropOff;
                     }
                     // Longitude is appended after the branch, giving
                     // "google.navigation:q=<lat>,<lng>" for whichever point was chosen.
@@ -92,7 +90,7 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
             }
         });
 
-        notificationAdapter.listener = new NotificationAdapter.NotificationListener() {};
+        notificationAdapter.listener = new RideNotificationListener(this);
 
         /* The Accept Ride Dialog. */
         acceptDialog = new AcceptRideDialog(getActivity(), R.layout.dialog_accept_ride);
@@ -102,18 +100,18 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
                 DriverMapPresenter acceptPresenter = (DriverMapPresenter) getPresenterForAccept(ActiveRideFragment.this);
                 // The write happens only while a request is pending, but the dialog is closed and
                 // the list restored either way.
-                if (((DriverMapPresenter.State) acceptPresenter.state).pendingRequest != null) {
+                if (((DriverMapPresenter.MapState) acceptPresenter.state).selectedDriver != null) {
                     ((RideMapFragment) acceptPresenter.view).showLoading();
-                    s mapper = new s(null, null, null);
+                    ObjectMapper mapper = new ObjectMapper(null, null, null);
                     // One update on the order document keyed by the request id sets status to
                     // ACCEPTED and stores the driver, converted to a Map, together.
-                    k<Void> task = acceptPresenter.db.a("wser-orders")
-                            .a(((DriverMapPresenter.State) acceptPresenter.state).pendingRequest.id)
-                            .a("status", "ACCEPTED", "driver",
-                                    mapper.a(((DriverMapPresenter.State) acceptPresenter.state).driver, Map.class));
-                    task.a(new AcceptRideSuccessListener(acceptPresenter));
+                    Task<Void> task = acceptPresenter.firestore.collection("wser-orders")
+                            .document(((DriverMapPresenter.MapState) acceptPresenter.state).selectedDriver.id)
+                            .update("status", "ACCEPTED", "driver",
+                                    mapper.convertValue(((DriverMapPresenter.MapState) acceptPresenter.state).driverInfo, Map.class));
+                    task.addOnSuccessListener(new AcceptRideSuccessListener(acceptPresenter));
                     AcceptRideFailureListener failureListener = new AcceptRideFailureListener(acceptPresenter);
-                    ((j0) task).a(m.a, failureListener);
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                 }
                 // Runs without waiting for the write to finish; the success and failure listeners
                 // report the outcome.
@@ -177,6 +175,17 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
         return fragment.recyclerView;
     }
 
+    /**
+     * Lets a tapped notification reach this fragment and its presenter.
+     */
+    public static class RideNotificationListener implements NotificationAdapter.NotificationListener {
+        public final ActiveRideFragment fragment;
+
+        public RideNotificationListener(ActiveRideFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     public static BasePresenter getPresenterForStart(ActiveRideFragment fragment) {
         return fragment.presenter;
     }
@@ -190,17 +199,17 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
     }
 
     @Override
-    public void a() {
+    public void onStart2() {
 
     }
 
     @Override
-    public void a(f_2 error) {
+    public void onError2(SdkError error) {
 
     }
 
     @Override
-    public void b() {
+    public void onStop2() {
 
     }
 

@@ -2,10 +2,10 @@ package app.driver.map;
 
 import android.view.View;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
 import app.ride.RideMapFragment;
-import d.g.a.a.m.j0;
-import d.g.a.a.m.k;
-import d.g.a.a.m.m;
 
 /**
  * Marks the current ride COMPLETED.
@@ -22,15 +22,15 @@ public class CompleteRideClickListener implements View.OnClickListener {
     public void onClick(View v) {
         DriverMapPresenter presenter = (DriverMapPresenter) ActiveRideFragment.getPresenterForComplete(fragment);
         // Does nothing when there is no current ride.
-        if (((DriverMapPresenter.State) presenter.state).currentRide != null) {
+        if (((DriverMapPresenter.MapState) presenter.state).trip != null) {
             ((RideMapFragment) presenter.view).showLoading();
             // Only the status field of the order document is written.
-            k<Void> task = presenter.db.a("wser-orders")
-                    .a(((DriverMapPresenter.State) presenter.state).currentRide.id)
-                    .a("status", "COMPLETED");
-            task.a(new CompleteRideSuccessListener(presenter));
+            Task<Void> task = presenter.firestore.collection("wser-orders")
+                    .document(((DriverMapPresenter.MapState) presenter.state).trip.id)
+                    .update("status", "COMPLETED");
+            task.addOnSuccessListener(new CompleteRideSuccessListener(presenter));
             CompleteRideFailureListener failureListener = new CompleteRideFailureListener(presenter);
-            ((j0) task).a(m.a, failureListener);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
         }
     }
 }

@@ -1,40 +1,36 @@
 package app.driver.map;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.location.LocationManager;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.sollefen.wser.R;
-
-import d.g.a.a.i.h.t;
-import d.g.a.a.i.h.u;
-import d.g.a.a.i.i.m;
-import d.g.c.l.e0.f0;
-import d.g.c.l.e0.i0;
-import d.g.c.l.e0.j0;
-import d.g.c.l.e0.q;
-import d.g.c.l.e0.r;
-import d.g.c.l.e0.s;
-import d.g.c.l.e0.z;
-import d.g.c.l.l;
-import d.g.c.l.v;
-import d.g.c.l.w;
-import d.g.c.l.x;
 
 import app.model.DriverInfo;
 import app.ride.BasePresenter;
 import app.ride.RideMapFragment;
 import app.trip.LocationHelper;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,14 +38,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 /**
  * Presenter for the driver's map: shows open orders as markers, tracks the active trip and centres
  * the camera on a selected order.
  */
 public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView, DriverMapPresenter.MapState> {
-    public f0 listenerRegistration;
+    public ListenerRegistration listenerRegistration;
     public final int mapOffset;
     public final LocationHelper locationHelper;
 
@@ -76,7 +71,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
             }
         }
         if (gpsEnabled) {
-            helper.tracker.a();
+            helper.tracker.startTracking();
         } else {
             // GPS is off: send the user to the location settings
             Context settingsContext = helper.context;
@@ -92,10 +87,10 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
         super.onStop();
         // The orders listener is only registered when there is no trip, so it may be absent here.
         if(listenerRegistration!=null) {
-            this.listenerRegistration.a();
+            this.listenerRegistration.remove();
         }
-        this.locationHelper.tracker.a(this.locationHelper);
-        this.locationHelper.tracker.b();
+        this.locationHelper.tracker.removeTrackingListener(this.locationHelper);
+        this.locationHelper.tracker.syncDeviceSettings();
     }
 
     @Override
@@ -107,23 +102,23 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
             if (!TextUtils.isEmpty(state.trip.tripId)) {
                 deviceManager.a(state.trip.tripId);
             }
-            ((ActiveRideFragment) view).snackbarManager.b(((ActiveRideFragment) view).driverInfoSnackbar);
+            dismiss(((ActiveRideFragment) view).driverInfoSnackbar);
             // A completed trip only clears the order info; no trip actions are shown.
             if (!"COMPLETED".equals(state.trip.status)) {
-                ((RideMapFragment) view).showRideInfo(state.trip.driverInfo, d.c.a.k.j.a.g_2.a(context, state.trip));
+                ((RideMapFragment) view).showRideInfo(state.trip.rider, state.trip.rideAddress());
 
-                ((ActiveRideFragment) view).tripActions.a(R.id.start_trip, null);
-                ((ActiveRideFragment) view).tripActions.a(R.id.end_trip, null);
+                ((ActiveRideFragment) view).orderInfoSnackbar.setAction(R.id.start_trip, null);
+                ((ActiveRideFragment) view).orderInfoSnackbar.setAction(R.id.end_trip, null);
 
                 // Both actions are cleared first, then at most one is attached. Any status other
                 // than these two leaves both buttons without a listener.
                 if ("REACHED_PICKUP".equals(state.trip.status)) {
 
-                    ((ActiveRideFragment) view).tripActions.a(R.id.start_trip, new StartRideClickListener((ActiveRideFragment) view));
+                    ((ActiveRideFragment) view).orderInfoSnackbar.setAction(R.id.start_trip, new StartRideClickListener((ActiveRideFragment) view));
                 } else if ("REACHED_DROPOFF".equals(state.trip.status)) {
-                    ((ActiveRideFragment) view).tripActions.a(R.id.end_trip, new CompleteRideClickListener((ActiveRideFragment) view));
+                    ((ActiveRideFragment) view).orderInfoSnackbar.setAction(R.id.end_trip, new CompleteRideClickListener((ActiveRideFragment) view));
                 }
-                ((RideMapFragment) view).locationButton.e();
+                ((RideMapFragment) view).locationButton.show();
             } else {
                 ((RideMapFragment) view).dismissOrderInfo();
             }
@@ -141,63 +136,33 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
     public void selectDriver(String id) {
         state.selectedDriver = state.drivers.get(id);
         if (state.selectedDriver != null) {
-            d.g.a.a.i.b_2.a_2 cameraAnimationCallback = new d.g.a.a.i.b_2.a_2() {
+            GoogleMap.CancelableCallback cameraAnimationCallback = new GoogleMap.CancelableCallback() {
                 @Override
-                public void a() {
+                public void onFinish() {
+
+                }
+
+                @Override
+                public void onCancel() {
 
                 }
             };
 
             if (map != null && state.selectedDriver != null) {
-                d.g.a.a.i.e_2 projection = map.b();
-                LatLng driverLocation = state.selectedDriver.location.toLatLng();
-                Point screenLocation;
-                // Converts the order's LatLng to a screen point; the reply parcel is recycled once
-                // read.
-                try {
-                    d.g.a.a.g.f.a_2 projectionDelegate = (u) projection.a;
-                    Parcel data = projectionDelegate.c();
-                    d.g.a.a.g.f.e_2.a(data, driverLocation);
-                    Parcel reply = projectionDelegate.a(2, data);
-                    d.g.a.a.e.b_2 wrappedPoint = d.g.a.a.e.b_2.a_2.a(reply.readStrongBinder());
-                    reply.recycle();
-                    screenLocation = (Point) d.g.a.a.e.c_2.a(wrappedPoint);
-                } catch (RemoteException e) {
-                    throw new m(e);
-                }
+                Projection projection = map.getProjection();
+                LatLng driverLocation = state.selectedDriver.pickup.toLatLng();
+                // Converts the order's LatLng to a screen point.
+                Point screenLocation = projection.toScreenLocation(driverLocation);
                 // Moving the target point down by mapOffset and centring the camera there leaves
                 // the order mapOffset pixels above centre. For example, with a 202 px offset,
                 // (540, 900) becomes (540, 1102).
                 screenLocation.y=screenLocation.y+mapOffset;
-                d.g.a.a.i.e_2 offsetProjection = map.b();
-                LatLng latLng;
+                Projection offsetProjection = map.getProjection();
                 // Converts the shifted screen point back to a LatLng to use as the camera target.
-                try {
-                    d.g.a.a.i.h.d_2 delegate = offsetProjection.a;
-                    d.g.a.a.e.c_2 wrappedScreenLocation = new d.g.a.a.e.c_2<>(screenLocation);
-                    d.g.a.a.g.f.a_2 offsetDelegate = (u) delegate;
-                    Parcel data = offsetDelegate.c();
-                    d.g.a.a.g.f.e_2.a(data, wrappedScreenLocation);
-                    Parcel reply = offsetDelegate.a(1, data);
-                    latLng = d.g.a.a.g.f.e_2.a(reply, LatLng.CREATOR);
-                    reply.recycle();
-                } catch (RemoteException e) {
-                    throw new m(e);
-                }
-                d.g.a.a.i.a_2 cameraUpdate;
+                LatLng latLng = offsetProjection.fromScreenLocation(screenLocation);
                 // Builds the camera update that targets the shifted LatLng.
-                try {
-                    d.g.a.a.g.f.a_2 cameraDelegate = (t) d.c.a.k.j.a.g_2.f();
-                    Parcel data = cameraDelegate.c();
-                    d.g.a.a.g.f.e_2.a(data, latLng);
-                    Parcel reply = cameraDelegate.a(8, data);
-                    d.g.a.a.e.b_2 wrappedUpdate = d.g.a.a.e.b_2.a_2.a(reply.readStrongBinder());
-                    reply.recycle();
-                    cameraUpdate = new d.g.a.a.i.a_2(wrappedUpdate);
-                } catch (RemoteException e) {
-                    throw new m(e);
-                }
-                map.a(cameraUpdate, 500, cameraAnimationCallback);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(latLng);
+                map.animateCamera(cameraUpdate, 500, cameraAnimationCallback);
             }
         }
     }
@@ -208,109 +173,16 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
      */
     public final void listenForOrders() {
         if(this.listenerRegistration!=null){
-            this.listenerRegistration.a();
+            this.listenerRegistration.remove();
         }
-        v orderRef =db.a("wser-orders");
+        CollectionReference orderRef = firestore.collection("wser-orders");
         // CANCELLED is queried along with NEW so cancellations reach the listener and their
         // markers can be removed.
         List statuses = Arrays.asList(new String[]{"NEW", "CANCELLED"});
-        d.g.c.l.j_2 statusField = d.g.c.l.j_2.a("status");
-        s.a_2 op = s.a_2.IN;
-        d.c.a.k.j.a.g_2.b((Object) statusField, (Object) "Provided field path must not be null.");
-        d.c.a.k.j.a.g_2.b((Object) op, (Object) "Provided op must not be null.");
-        boolean isDocumentIdField = statusField.a.g();
-        boolean includeDocumentMetadata = true;
-        d.g.c.l.g0.q.e_2 filterValue;
-        // Document-id filters accept neither array-contains operator; their IN values are
-        // converted one by one.
-        if (isDocumentIdField) {
-            if (op == s.a_2.ARRAY_CONTAINS || op == s.a_2.ARRAY_CONTAINS_ANY) {
-                String message = "Invalid query. You can't perform '" + op.e + "' queries on FieldPath.documentId().";
-                throw new IllegalArgumentException(message);
-            }
-            if (op == s.a_2.IN) {
-                orderRef.a(statuses, op);
-                List<d.g.c.l.g0.q.e_2> values = new ArrayList<>();
-                for (Object status : statuses) {
-                    values.add(orderRef.a(status));
-                }
-                filterValue = new d.g.c.l.g0.q.a_2(values);
-            } else {
-                filterValue = orderRef.a(statuses);
-            }
-        } else {
-            if (op == s.a_2.IN || op == s.a_2.ARRAY_CONTAINS_ANY) {
-                orderRef.a(statuses, op);
-            }
-            filterValue = orderRef.b.f.a(statuses, op == s.a_2.IN);
-        }
-        r filter = r.a(statusField.a, op, filterValue);
-        s.a_2 filterOp = filter.a;
-        List arrayOps = Arrays.asList(new s.a_2[]{s.a_2.ARRAY_CONTAINS, s.a_2.ARRAY_CONTAINS_ANY});
-        List disjunctiveOps = Arrays.asList(new s.a_2[]{s.a_2.ARRAY_CONTAINS_ANY, s.a_2.IN});
-        boolean isArrayOp = arrayOps.contains(filterOp);
-        boolean isDisjunctiveOp = disjunctiveOps.contains(filterOp);
-        // These checks reject combining this filter with incompatible filters or orderBy clauses
-        // already on the query.
-        if (filter.a()) {
-            d.g.c.l.g0.j_2 existingInequality = orderRef.a.f();
-            d.g.c.l.g0.j_2 newInequality = filter.c;
-            if (existingInequality != null && !existingInequality.equals(newInequality)) {
-                String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
-                        existingInequality.a(), newInequality.a());
-                throw new IllegalArgumentException(message);
-            }
-            d.g.c.l.g0.j_2 firstOrderBy = orderRef.a.b();
-            if (firstOrderBy != null && !firstOrderBy.equals(newInequality)) {
-                String fieldName = newInequality.a();
-                String message = String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
-                        fieldName, fieldName, firstOrderBy.a());
-                throw new IllegalArgumentException(message);
-            }
-        } else if (isDisjunctiveOp || isArrayOp) {
-            s.a_2 conflictingOp;
-            if (isDisjunctiveOp) {
-                conflictingOp = orderRef.a.a(disjunctiveOps);
-            } else {
-                conflictingOp = null;
-            }
-            if (conflictingOp == null && isArrayOp) {
-                conflictingOp = orderRef.a.a(arrayOps);
-            }
-            if (conflictingOp != null) {
-                if (conflictingOp == filterOp) {
-                    String message = "Invalid Query. You cannot use more than one '" + filterOp.e + "' filter.";
-                    throw new IllegalArgumentException(message);
-                }
-                String message = "Invalid Query. You cannot use '" + filterOp.e + "' filters with '" + conflictingOp.e + "' filters.";
-                throw new IllegalArgumentException(message);
-            }
-        }
-        i0 coreQuery = orderRef.a;
-        d.c.a.k.j.a.g_2.b(!coreQuery.h(), "No filter is allowed for document query", new Object[0]);
-        d.g.c.l.g0.j_2 inequalityField;
-        if (filter.a()) {
-            inequalityField = filter.c;
-        } else {
-            inequalityField = null;
-        }
-        d.g.c.l.g0.a_2 queryInequality = coreQuery.f();
-        d.c.a.k.j.a.g_2.b(queryInequality == null || inequalityField == null || queryInequality.equals(inequalityField), "Query must only have one inequality field",
-                new Object[0]);
-        d.c.a.k.j.a.g_2.b(coreQuery.a.isEmpty() || inequalityField == null || coreQuery.a.get(0).b.equals(inequalityField),
-                "First orderBy must match inequality field", new Object[0]);
-        // The existing filter list is copied and a new query object is built, so the base query is
-        // left unchanged.
-        List existingFilters = coreQuery.d_4;
-        List filters = new ArrayList<>(existingFilters);
-        filters.add(filter);
-        i0 filteredQuery = new i0(coreQuery.e, coreQuery.f, filters, coreQuery.a, coreQuery.g, coreQuery.h, coreQuery.i, coreQuery.j);
-        l firestore = orderRef.b;
-        v query = new v(filteredQuery, firestore);
-        d.g.c.l.h_2 listener = new d.g.c.l.h_2() {
+        Query query = orderRef.whereIn("status", statuses);
+        EventListener<QuerySnapshot> listener = new EventListener<QuerySnapshot>() {
             @Override
-            public void a(Object snapshot, d.g.c.l.m e) {
-                x value = (x) snapshot;
+            public void onEvent(QuerySnapshot value, FirebaseFirestoreException e) {
 
                 // On error the current markers and state stay as they are.
                 if (e != null) {
@@ -320,24 +192,31 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
 
                 if (value != null) {
                     List<DriverInfo> drivers = new ArrayList<>();
-                    d.f.a.c.s gson = new d.f.a.c.s(null, null, null);
+                    ObjectMapper gson = new ObjectMapper(null, null, null);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
-                    for (w doc : value) {
+                    for (QueryDocumentSnapshot doc : value) {
                         // Cancelled orders are removed from state and map and are never passed to
                         // updateDriverList.
-                        if ("CANCELLED".equals(doc.a("status"))) {
-                            if (state.drivers.containsKey(doc.b())) {
-                                DriverInfo driverInfo = state.drivers.remove(doc.b());
-                                driverInfo.marker.e();
+                        if ("CANCELLED".equals(doc.get("status"))) {
+                            if (state.drivers.containsKey(doc.getId())) {
+                                DriverInfo driverInfo = state.drivers.remove(doc.getId());
+                                driverInfo.marker.remove();
                             }
                             continue;
                         }
                         DriverInfo driver;
-                        if (doc.a() != null) {
-                            driver = gson.a(doc.a(), DriverInfo.class);
+                        if (doc.getData() != null) {
+                            driver = gson.convertValue(doc.getData(), DriverInfo.class);
                             // Driver ids are the document ids, which are also the keys of
                             // state.drivers.
-                            driver.id = doc.b();
+                            driver.id = doc.getId();
+                            if (driver.createdAt != null) {
+                                try {
+                                    driver.timestamp = sdf.parse(driver.createdAt);
+                                } catch (ParseException ex) {
+                                    Log.w("DriverMapPresenter", "Unreadable createdAt " + driver.createdAt, ex);
+                                }
+                            }
                         } else {
                             driver = null;
                         }
@@ -349,32 +228,13 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
                 }
             }
         };
-        d.g.c.l.s metadataChanges = d.g.c.l.s.EXCLUDE;
-        Executor executor = d.g.c.l.j0.l.a;
-        d.c.a.k.j.a.g_2.b((Object) executor, (Object) "Provided executor must not be null.");
-        d.c.a.k.j.a.g_2.b((Object) metadataChanges, (Object) "Provided MetadataChanges value must not be null.");
-        d.c.a.k.j.a.g_2.b((Object) listener, (Object) "Provided EventListener must not be null.");
-        q.a_2 options = new q.a_2();
-        // With EXCLUDE both flags are false, so metadata-only changes do not trigger the listener.
-        options.a = metadataChanges == d.g.c.l.s.INCLUDE;
-        options.b = metadataChanges != d.g.c.l.s.INCLUDE ? false : includeDocumentMetadata;
-        options.c = false;
-        // A limitToLast query needs at least one orderBy clause.
-        if (query.a.e() && query.a.a.isEmpty()) {
-            throw new IllegalStateException("limitToLast() queries require specifying at least one orderBy() clause");
-        }
-        d.g.c.l.u eventHandler = new d.g.c.l.u(query, listener);
-        d.g.c.l.e0.l asyncListener = new d.g.c.l.e0.l<>(executor, eventHandler);
-        j0 queryListener = query.b.h.a(query.a, options, asyncListener);
-        z client = query.b.h;
-        f0 registration = new f0(client, queryListener, asyncListener);
-        d.c.a.k.j.a.g_2.a((Activity) null, registration);
+        ListenerRegistration registration = query.addSnapshotListener(listener);
         // Kept so onStop, the next listenForOrders call and StatusSuccessListener can detach it.
         this.listenerRegistration = registration;
     }
 
     @Override
-    public void onMapReady(d.g.a.a.i.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         super.onMapReady(googleMap);
         Log.d("DriverMapPresenter", "Device id: " + state.driverInfo.deviceId);
         // Device updates are wired up only once the map exists. Orders are also started here,
@@ -406,7 +266,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
                 driver.marker = ((ActiveRideFragment) view).buildPickupMarker(driver);
                 // Each marker is given the order id; onMarkerClick matches a marker's String value
                 // against state.drivers keys.
-                driver.marker.a(driver.id);
+                driver.marker.setTag(driver.id);
                 state.drivers.put(driver.id, driver);
             }
 
@@ -417,7 +277,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
             DriverInfo oldDriver = state.drivers.get(driver.id);
             if (oldDriver == null) {
                 driver.marker = ((ActiveRideFragment) view).buildPickupMarker(driver);
-                driver.marker.a(driver.id);
+                driver.marker.setTag(driver.id);
                 state.drivers.put(driver.id, driver);
 
                 // Only orders not seen before are handed to the adapter.
@@ -429,24 +289,24 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
             // and selectedDriver keep pointing at the same instance.
             oldDriver.status = driver.status;
             oldDriver.createdAt = driver.createdAt;
-            oldDriver.location = driver.location;
-            oldDriver.destination = driver.destination;
+            oldDriver.pickup = driver.pickup;
+            oldDriver.dropOff = driver.dropOff;
             oldDriver.customerName = driver.customerName;
             oldDriver.customerPhone = driver.customerPhone;
             oldDriver.fare = driver.fare;
             oldDriver.note = driver.note;
-            oldDriver.marker.a(new LatLng(driver.location.latitude, driver.location.longitude));
+            oldDriver.marker.setPosition(new LatLng(driver.pickup.latitude, driver.pickup.longitude));
         }
-        ((RideMapFragment) view).adapter.addDrivers(updateList);
-        ((RideMapFragment) view).adapter.notifyDataSetChanged();
+        ((RideMapFragment) view).notificationAdapter.addNotifications(updateList);
+        ((RideMapFragment) view).notificationAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public boolean onMarkerClick(d.g.a.a.i.i.h_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
         // The click is consumed only for markers tagged with a known order id. Returning false
         // leaves other markers to the map's default handling.
-        if (marker.c() instanceof String) {
-            String id = (String) marker.c();
+        if (marker.getTag() instanceof String) {
+            String id = (String) marker.getTag();
 
             if (state.drivers.containsKey(id)) {
                 selectDriver(id);

@@ -19,15 +19,16 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.gson.Gson;
 import com.sollefen.wser.components.MainActivity;
-
-import d.g.c.l.f_2;
 
 import app.RoleSelectionFragment;
 import app.UserInfoFragment;
 import app.UserStore;
+import app.logging.Logger;
 import app.model.DriverInfo2;
+import tracking.core.TrackingClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,14 +69,14 @@ public class RegistrationActivity extends AppCompatActivity {
             progressDialog.show();
 
             if ("driver".equals(user.type)) {
-                String dId = d.c.a.k.j.a.g_2.c(this);
-                d.h.b.d_2 client = new d.h.b.d_2(dId, this);
+                String dId = getString(R.string.publishable_key);
+                TrackingClient client = new TrackingClient(dId, this);
 
                 // stores the driver's name as the tracking device name
                 String name = user.name;
-                d.h.b.k.a_2.c("DraneTec", "setDeviceName " + name);
-                client.b = name == null ? "" : name;
-                client.a.a.a.a("key_name", client.b);
+                Logger.info("DraneTec", "setDeviceName " + name);
+                client.label = name == null ? "" : name;
+                client.provider.sdkPreferences.store.putString("key_name", client.label);
 
                 Map<String, Object> devMetaData = new HashMap<>();
                 devMetaData.put("name", user.name);
@@ -85,19 +86,19 @@ public class RegistrationActivity extends AppCompatActivity {
                 carInfo.put("model", user.car.model);
                 carInfo.put("license_plate", user.car.licensePlate);
                 devMetaData.put("car", carInfo);
-                client.a(d.h.b.q.b_2.e().a(devMetaData));
+                client.setDeviceMetadata(gson.toJson(devMetaData));
 
-                d.h.b.k.a_2.c("DraneTec", "getDeviceID");
-                String deviceId = client.a.a.c();
+                Logger.info("DraneTec", "getDeviceID");
+                String deviceId = client.provider.sdkPreferences.getDeviceId();
                 user.deviceId = deviceId;
             }
 
-            Task<f_2> document = UserStore.addUser(user);
-            document.addOnSuccessListener(new OnSuccessListener<f_2>() {
+            Task<DocumentReference> document = UserStore.addUser(user);
+            document.addOnSuccessListener(new OnSuccessListener<DocumentReference>() {
                                 @Override
-                                public void onSuccess(f_2 documentReference) {
+                                public void onSuccess(DocumentReference documentReference) {
                                     runOnUiThread(() -> progressDialog.cancel());
-                                    user.id = documentReference.b();
+                                    user.id = documentReference.getId();
 
                                     handleUser(user);
                                 }
@@ -147,9 +148,9 @@ public class RegistrationActivity extends AppCompatActivity {
 
     public final void showFragment(Fragment f) {
 
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.a(R.id.fragment_frame, f);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_frame, f);
+        ft.commit();
         findViewById(R.id.fragment_frame).setAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in));
     }
 }

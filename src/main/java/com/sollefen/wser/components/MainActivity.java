@@ -35,9 +35,9 @@ public class MainActivity extends FragmentActivity {
 
         RideMapFragment f = user.type.equals("driver") ? new ActiveRideFragment() : new RiderFragment();
 
-        FragmentTransaction t = getSupportFragmentManager().a();
-        t.a(R.id.fragment_frame, f);
-        t.a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.replace(R.id.fragment_frame, f);
+        t.commit();
     }
 
     @Override
@@ -64,9 +64,9 @@ public class MainActivity extends FragmentActivity {
             showRoleFragment();
         } else {
             LocationPermissionFragment locationTracking = new LocationPermissionFragment();
-            FragmentTransaction t = getSupportFragmentManager().a();
-            t.a(R.id.fragment_frame, locationTracking);
-            t.a();
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+            t.replace(R.id.fragment_frame, locationTracking);
+            t.commit();
         }
     }
 

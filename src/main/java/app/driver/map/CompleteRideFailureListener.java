@@ -2,20 +2,22 @@ package app.driver.map;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import app.ride.RideMapFragment;
 
 /**
  * Shown when a trip update fails: hides the progress indicator and logs the error.
  */
-public class TripFailureListener implements d.g.a.a.m.f_2 {
+public class CompleteRideFailureListener implements OnFailureListener {
     public final DriverMapPresenter presenter;
 
-    public TripFailureListener(DriverMapPresenter driverMapPresenter) {
+    public CompleteRideFailureListener(DriverMapPresenter driverMapPresenter) {
         this.presenter = driverMapPresenter;
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         ((RideMapFragment) this.presenter.view).hideProgress();
         Log.w("DriverMapPresenter", "Error updating document", e);
     }

@@ -1,0 +1,165 @@
+package app.ride;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.dranetec.sdk.views.dao.Location;
+import com.dranetec.sdk.views.dao.StatusUpdate;
+import com.dranetec.sdk.views.dao.Trip;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
+
+import app.model.DriverInfo;
+import app.model.DriverInfo2;
+import app.trip.callbacks.ResultListener;
+import app.widget.DriverInfoSnackbar;
+
+/**
+ * The map screen's presenter: the user, their order and trip, the map, the orders store and the
+ * device's live updates.
+ */
+public class BasePresenter<V extends BasePresenter.PresenterView, S extends BasePresenter.BasePresenterState>
+        implements GoogleMap.OnMarkerClickListener, ResultListener {
+    public final Context context;
+    public final V view;
+    public final S state;
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+    public GoogleMap map;
+    public ListenerRegistration orderRegistration;
+    /** Whether the camera follows the device. */
+    public boolean following;
+    public LatLng lastLocation;
+
+    public BasePresenter(Context context, V view, S state) {
+        this.context = context;
+        this.view = view;
+        this.state = state;
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+        if (orderRegistration != null) {
+            orderRegistration.remove();
+        }
+    }
+
+    public void onMapReady(GoogleMap googleMap) {
+        map = googleMap;
+        map.setOnMarkerClickListener(this);
+    }
+
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        return false;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onViewLaidOut() {
+    }
+
+    public void setFollowing(boolean following) {
+        this.following = following;
+        follow();
+    }
+
+    private void follow() {
+        if (following && map != null && lastLocation != null) {
+            map.moveCamera(CameraUpdateFactory.newLatLng(lastLocation));
+        }
+    }
+
+    public void showSnackbar(DriverInfoSnackbar snackbar) {
+        snackbar.show();
+    }
+
+    public void dismiss(DriverInfoSnackbar snackbar) {
+        snackbar.dismiss();
+    }
+
+    /** Shows the state anew after it changed. */
+    public void updateState() {
+        onStart();
+    }
+
+    public void cancelRide(String rideId) {
+        ((RideMapFragment) view).showLoading();
+        Task<Void> task = firestore.collection("wser-orders").document(rideId).update("status", "CANCELLED");
+        task.addOnSuccessListener(new CancelSuccessListener(this));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new CancelFailureListener(this));
+    }
+
+    @Override
+    public void onLocation(Location location) {
+        lastLocation = new LatLng(location.latitude, location.longitude);
+        follow();
+    }
+
+    /** The trip of the current order, once completed, ends the ride on screen. */
+    @Override
+    public void onTrip(Trip trip) {
+        if (state.trip != null && trip.getTripId().equals(state.trip.tripId) && "completed".equals(trip.getStatus())) {
+            ((RideMapFragment) view).showTripEndInfo(trip, state.driverInfo);
+        }
+    }
+
+    @Override
+    public void onStatusUpdate(StatusUpdate deviceStatus) {
+        Log.d("BasePresenter", "Device status: " + deviceStatus);
+    }
+
+    @Override
+    public void onCode(int code) {
+        Log.d("BasePresenter", "Battery code: " + code);
+    }
+
+    @Override
+    public void onFailure(Exception exception, String requestTag) {
+        Log.w("BasePresenter", "Device updates failed for " + requestTag, exception);
+    }
+
+    @Override
+    public void onMessage(String message) {
+        Log.d("BasePresenter", message);
+    }
+
+    public interface PresenterView {
+    }
+
+    /**
+     * The signed-in user (saved by the registration), their order and the order being ridden.
+     */
+    public static class BasePresenterState {
+        public DriverInfo2 driverInfo;
+        public DriverInfo order;
+        public DriverInfo trip;
+
+        public BasePresenterState(Context context) {
+            String user = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString("user", null);
+            try {
+                driverInfo = user == null ? null : new ObjectMapper().readValue(user, DriverInfo2.class);
+            } catch (Exception e) {
+                Log.w("BasePresenter", "Unreadable user", e);
+            }
+        }
+
+        public void setOrder(DriverInfo order) {
+            this.order = order;
+        }
+
+        public void setTrip(DriverInfo trip) {
+            this.trip = trip;
+        }
+    }
+}

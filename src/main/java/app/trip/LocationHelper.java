@@ -1,0 +1,43 @@
+package app.trip;
+
+import android.content.Context;
+
+import com.sollefen.wser.R;
+
+import tracking.core.SdkError;
+import tracking.core.TrackingClient;
+import tracking.core.TrackingErrorDispatcher;
+
+/**
+ * The map screen's tracking client; passes tracking start, stop and errors on to the screen.
+ */
+public class LocationHelper implements TrackingErrorDispatcher.TrackingErrorListener {
+    public final Context context;
+    public final TrackingClient tracker;
+    public final LocationHelperListener listener;
+
+    public LocationHelper(Context context, LocationHelperListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.tracker = new TrackingClient(context.getString(R.string.publishable_key), context);
+        tracker.provider.errorDispatcher.listeners.add(this);
+    }
+
+    @Override
+    public void onStart2() {
+        listener.onStart2();
+    }
+
+    @Override
+    public void onStop2() {
+        listener.onStop2();
+    }
+
+    @Override
+    public void onError2(SdkError error) {
+        listener.onError2(error);
+    }
+
+    public interface LocationHelperListener extends TrackingErrorDispatcher.TrackingErrorListener {
+    }
+}
