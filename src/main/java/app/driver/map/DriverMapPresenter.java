@@ -29,6 +29,7 @@ import app.model.DriverInfo;
 import app.ride.BasePresenter;
 import app.ride.RideMapFragment;
 import app.trip.LocationHelper;
+import sdk.notification.util.StaticUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -75,7 +76,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
         } else {
             // GPS is off: send the user to the location settings
             Context settingsContext = helper.context;
-            if (settingsContext != null && !d.c.a.k.j.a.g_2.d(settingsContext)) {
+            if (settingsContext != null && !StaticUtils.INSTANCE.isLocationEnabled(settingsContext)) {
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 helper.context.startActivity(intent);
             }

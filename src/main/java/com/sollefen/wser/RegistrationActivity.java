@@ -28,6 +28,7 @@ import app.UserInfoFragment;
 import app.UserStore;
 import app.logging.Logger;
 import app.model.DriverInfo2;
+import sdk.notification.util.StaticUtils;
 import tracking.core.TrackingClient;
 
 import java.util.HashMap;
@@ -86,7 +87,7 @@ public class RegistrationActivity extends AppCompatActivity {
                 carInfo.put("model", user.car.model);
                 carInfo.put("license_plate", user.car.licensePlate);
                 devMetaData.put("car", carInfo);
-                client.setDeviceMetadata(gson.toJson(devMetaData));
+                client.setDeviceMetadata(StaticUtils.getGson().toJson(devMetaData));
 
                 Logger.info("DraneTec", "getDeviceID");
                 String deviceId = client.provider.sdkPreferences.getDeviceId();

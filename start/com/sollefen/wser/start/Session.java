@@ -1,0 +1,271 @@
+package com.sollefen.wser.start;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.sollefen.wser.LauncherActivity;
+import com.sollefen.wser.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.TrackingBackend;
+
+/**
+ * The host's part of a run: a screen and a finger. Reads tap ID, type ID TEXT, back, screen,
+ * shot FILE.png, grant PERMISSION and wait SECONDS lines until the end of input.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Session {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int toasts;
+    private ShadowActivity.PermissionsRequest answered;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TrackingBackend backend = TrackingBackend.start(app.getString(R.string.publishable_key));
+        TrackingBackend.installTrust();
+        app.getSharedPreferences("app.settings.AppConfig", 0).edit()
+                .putString("base_API_URL", backend.hostPort())
+                .commit();
+        try {
+            launch(new Intent(app, LauncherActivity.class));
+            settle(Duration.ofSeconds(1));
+            printScreen();
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            for (String line = in.readLine(); line != null && !stack.isEmpty(); line = in.readLine()) {
+                if (!line.trim().isEmpty()) {
+                    System.out.println("> " + line.trim());
+                    command(line.trim());
+                }
+            }
+        } finally {
+            backend.close();
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        switch (words[0]) {
+            case "tap":
+                View view = find(words[1]);
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (view != null) {
+                    view.performClick();
+                }
+                break;
+            case "type":
+                View field = find(words[1]);
+                if (field instanceof EditText) {
+                    ((EditText) field).setText(words.length > 2 ? words[2] : "");
+                } else if (field != null) {
+                    System.out.println("! " + words[1] + " takes no text");
+                }
+                break;
+            case "back":
+                Dialog dialog = dialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "screen":
+                printScreen();
+                return;
+            case "shot":
+                shot(words[1]);
+                return;
+            case "grant":
+                grant(words[1]);
+                break;
+            case "wait":
+                settle(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+                return;
+            default:
+                System.out.println("! unknown command: " + words[0]);
+                return;
+        }
+        settle(Duration.ofSeconds(1));
+    }
+
+    /** Lets the given time pass, on the main looper's clock and for the network threads. */
+    private void settle(Duration time) throws InterruptedException {
+        long steps = Math.max(1, time.toMillis() / 100);
+        for (long i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, time.toMillis())));
+            follow();
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Opens the app's activities that were started and closes the finished ones. */
+    private void follow() {
+        for (boolean changed = true; changed && !stack.isEmpty(); ) {
+            changed = false;
+            Intent next = shadowOf(top()).getNextStartedActivity();
+            if (next != null) {
+                changed = true;
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(top().getPackageName())) {
+                    stack.get(stack.size() - 1).pause().stop();
+                    launch(next);
+                } else {
+                    System.out.println("(intent) " + next);
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    ActivityController<? extends Activity> done = stack.remove(i);
+                    done.pause().stop().destroy();
+                    changed = true;
+                    if (i == stack.size() && !stack.isEmpty()) {
+                        stack.get(stack.size() - 1).start().resume();
+                    }
+                }
+            }
+        }
+        if (stack.isEmpty()) {
+            System.out.println("(the app closed)");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+            System.out.println("(screen) " + type.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == top() ? dialog : null;
+    }
+
+    private View find(String name) {
+        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        View view = null;
+        if (dialog() != null) {
+            view = dialog().getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            view = top().getWindow().getDecorView().findViewById(id);
+        }
+        if (id == 0 || view == null || !view.isShown()) {
+            System.out.println("! no " + name + " on the screen");
+            return null;
+        }
+        return view;
+    }
+
+    private void grant(String permission) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = ContextCompat.checkSelfPermission(top(), request.requestedPermissions[i]);
+            }
+            top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+    }
+
+    private void printScreen() {
+        System.out.println("[" + top().getClass().getSimpleName() + "]");
+        print(top().getWindow().getDecorView(), "  ");
+        if (dialog() != null) {
+            System.out.println("[dialog]");
+            print(dialog().getWindow().getDecorView(), "  ");
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : null;
+        String text = null;
+        if (view instanceof TextView) {
+            text = ((TextView) view).getText().toString();
+            if (text.isEmpty() && view instanceof EditText && ((EditText) view).getHint() != null) {
+                text = "(" + ((EditText) view).getHint() + ")";
+            }
+        }
+        String next = indent;
+        if (id != null || (text != null && !text.isEmpty())) {
+            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "")
+                    + (text != null && !text.isEmpty() ? " \"" + text + "\"" : ""));
+            next = indent + "  ";
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), next);
+            }
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (dialog() != null) {
+            View window = dialog().getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(shot) " + file);
+    }
+}
