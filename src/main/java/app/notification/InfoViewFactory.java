@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dranetec.sdk.views.DeviceMapAdapter;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.sollefen.wser.R;
@@ -12,9 +13,9 @@ import com.sollefen.wser.R;
 public class InfoViewFactory implements GoogleMap.InfoWindowAdapter {
     public final LayoutInflater inflater;
 
-    public final d.h.a.a.f.b_2 dataSource;
+    public final DeviceMapAdapter dataSource;
 
-    public InfoViewFactory(Context context, d.h.a.a.f.b_2 dataSource) {
+    public InfoViewFactory(Context context, DeviceMapAdapter dataSource) {
         this.inflater = LayoutInflater.from(context);
         this.dataSource = dataSource;
     }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.dranetec.sdk.views.DeviceChannel;
+import com.dranetec.sdk.views.DeviceViewManager;
 import com.dranetec.sdk.views.dao.Location;
 import com.dranetec.sdk.views.dao.StatusUpdate;
 import com.dranetec.sdk.views.dao.Trip;
@@ -34,6 +36,8 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
     public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     public GoogleMap map;
     public ListenerRegistration orderRegistration;
+    public final DeviceViewManager deviceManager = new DeviceViewManager();
+    public final DeviceChannel deviceChannel;
     /** Whether the camera follows the device. */
     public boolean following;
     public LatLng lastLocation;
@@ -42,6 +46,7 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
         this.context = context;
         this.view = view;
         this.state = state;
+        this.deviceChannel = new DeviceChannel(context);
     }
 
     public void onStart() {
@@ -103,13 +108,14 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
     @Override
     public void onLocation(Location location) {
         lastLocation = new LatLng(location.latitude, location.longitude);
+        deviceManager.mapAdapter.refresh();
         follow();
     }
 
-    /** The trip of the current order, once completed, ends the ride on screen. */
+    /** The trip shown, once completed, ends the ride on screen. */
     @Override
     public void onTrip(Trip trip) {
-        if (state.trip != null && trip.getTripId().equals(state.trip.tripId) && "completed".equals(trip.getStatus())) {
+        if (trip.getTripId().equals(deviceManager.tripId) && "completed".equals(trip.getStatus())) {
             ((RideMapFragment) view).showTripEndInfo(trip, state.driverInfo);
         }
     }

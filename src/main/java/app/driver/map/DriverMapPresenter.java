@@ -23,6 +23,7 @@ import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.dranetec.sdk.views.DeviceMapAdapter;
 import com.sollefen.wser.R;
 
 import app.model.DriverInfo;
@@ -101,7 +102,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
         // No trip means the driver is idle and should see incoming orders instead of ride details.
         if (state.trip != null) {
             if (!TextUtils.isEmpty(state.trip.tripId)) {
-                deviceManager.a(state.trip.tripId);
+                deviceManager.showTrip(state.trip.tripId);
             }
             dismiss(((ActiveRideFragment) view).driverInfoSnackbar);
             // A completed trip only clears the order info; no trip actions are shown.
@@ -128,7 +129,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
             ((ActiveRideFragment) view).showDriverInfo(state.driverInfo);
             this.listenForOrders();
         }
-        ((d.h.a.a.f.b_2) deviceManager.a).a();
+        deviceManager.mapAdapter.refresh();
     }
 
     /**
@@ -241,10 +242,10 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
         // Device updates are wired up only once the map exists. Orders are also started here,
         // because onStart may run before the map is ready.
         deviceChannel.subscribeToDeviceUpdates(state.driverInfo.deviceId, this);
-        deviceManager.a(deviceChannel, state.driverInfo.deviceId);
-        d.h.a.a.f.b_2 mapAdapter = (d.h.a.a.f.b_2) deviceManager.a;
-        mapAdapter.g.a.add(this);
-        mapAdapter.a();
+        deviceManager.bindDevice(deviceChannel, state.driverInfo.deviceId);
+        DeviceMapAdapter mapAdapter = deviceManager.mapAdapter;
+        mapAdapter.presenters.add(this);
+        mapAdapter.refresh();
         if (state.trip == null) {
             this.listenForOrders();
             ((ActiveRideFragment) view).showDriverInfo(state.driverInfo);

@@ -7,6 +7,8 @@ package com.google.android.gms.maps;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.view.View;
 
@@ -64,13 +66,18 @@ public class GoogleMap {
         }, durationMs);
     }
 
+    /** Icons are drawn above their position; a marker with none is a plain azure dot. */
     void draw(Canvas canvas) {
         Projection projection = getProjection();
+        Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dot.setColor(Color.rgb(0x1E, 0x88, 0xE5));
         for (Marker marker : markers) {
-            Bitmap icon = BitmapFactory.decodeResource(view.getResources(), marker.iconResource());
+            Point p = projection.toScreenLocation(marker.getPosition());
+            Bitmap icon = marker.iconResource() == 0 ? null : BitmapFactory.decodeResource(view.getResources(), marker.iconResource());
             if (icon != null) {
-                Point p = projection.toScreenLocation(marker.getPosition());
                 canvas.drawBitmap(icon, p.x - icon.getWidth() / 2f, p.y - icon.getHeight(), null);
+            } else {
+                canvas.drawCircle(p.x, p.y, 12, dot);
             }
         }
     }
