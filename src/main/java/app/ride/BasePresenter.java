@@ -16,7 +16,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 
 import app.model.DriverInfo;
@@ -50,12 +53,37 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
     }
 
     public void onStart() {
+        if (state.order != null && orderRegistration == null) {
+            followOrder();
+        }
     }
 
     public void onStop() {
         if (orderRegistration != null) {
             orderRegistration.remove();
+            orderRegistration = null;
         }
+    }
+
+    /** Follows the order's document: its changes become the order and trip shown. */
+    public void followOrder() {
+        orderRegistration = firestore.collection("wser-orders").document(state.order.id)
+                .addSnapshotListener(new EventListener<DocumentSnapshot>() {
+                    @Override
+                    public void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException e) {
+                        if (e != null || !snapshot.exists() || state.order == null || !snapshot.getId().equals(state.order.id)) {
+                            return;
+                        }
+                        DriverInfo order = new ObjectMapper().convertValue(snapshot.getData(), DriverInfo.class);
+                        order.id = snapshot.getId();
+                        order.marker = state.order.marker;
+                        if (state.trip != null) {
+                            state.setTrip(order);
+                        }
+                        state.setOrder(order);
+                        updateState();
+                    }
+                });
     }
 
     public void onMapReady(GoogleMap googleMap) {

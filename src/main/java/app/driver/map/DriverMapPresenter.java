@@ -334,5 +334,11 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
         public MapState(Context context) {
             super(context);
         }
+
+        /** The accepted order becomes the one being ridden. */
+        public void createTrip(DriverInfo order) {
+            setOrder(order);
+            setTrip(order);
+        }
     }
 }
