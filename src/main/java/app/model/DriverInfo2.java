@@ -3,10 +3,13 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+
 /**
  * A user of the app, a driver or a rider. Kept as JSON (Gson and Jackson, by field name) in the
  * preferences and in the orders, and handed between the registration screens as a Parcelable.
  */
+@JsonAutoDetect(getterVisibility = JsonAutoDetect.Visibility.NONE, isGetterVisibility = JsonAutoDetect.Visibility.NONE)
 public class DriverInfo2 implements Parcelable {
     public String id;
     /** "driver" or "rider". */

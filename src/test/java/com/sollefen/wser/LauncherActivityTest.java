@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.sollefen.wser.components.MainActivity;
@@ -32,8 +34,7 @@ public class LauncherActivityTest {
 
         login.performClick();
 
-        assertEquals(RegistrationActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RegistrationActivity.class.getName(), nextScreen(activity));
     }
 
     @Test
@@ -43,12 +44,21 @@ public class LauncherActivityTest {
                 .putString("user", "{\"id\":\"u1\",\"type\":\"rider\",\"name\":\"Ann\"}").commit();
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertEquals("Please Enable Location", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(nextScreen(activity));
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
 
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextScreen(activity));
+    }
+
+    /** The next of the app's screens started, past the permission requests. */
+    private static String nextScreen(Activity activity) {
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            if (next.getComponent() != null) {
+                return next.getComponent().getClassName();
+            }
+        }
+        return null;
     }
 }
