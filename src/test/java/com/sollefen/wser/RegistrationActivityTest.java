@@ -68,11 +68,13 @@ public class RegistrationActivityTest {
 
     @Test
     public void failedAddShowsAnError() {
-        click(R.id.role_rider);
+        DriverInfo2 user = new DriverInfo2();
+        user.type = "rider";
         char[] name = new char[1100000];
         Arrays.fill(name, 'x');
-        type(R.id.given_name, new String(name));
-        click(R.id.save);
+        user.name = new String(name);
+        activity.handleUser(user);
+        shadowOf(getMainLooper()).idle();
 
         assertEquals("Error adding user", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).contains("user"));
