@@ -219,7 +219,7 @@ public class Session {
 
     private void printScreen() {
         System.out.println("[" + top().getClass().getSimpleName() + "]");
-        print(top().getWindow().getDecorView(), "  ");
+        print(top().findViewById(android.R.id.content), "  ");
         if (dialog() != null) {
             System.out.println("[dialog]");
             print(dialog().getWindow().getDecorView(), "  ");
