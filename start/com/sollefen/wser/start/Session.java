@@ -60,6 +60,8 @@ public class Session {
         TrackingBackend.installTrust();
         app.getSharedPreferences("app.settings.AppConfig", 0).edit()
                 .putString("base_API_URL", backend.hostPort())
+                .putString("graphql_api_url", backend.graphQlUrl())
+                .putString("graphql_ws_url", backend.webSocketUrl())
                 .commit();
         try {
             launch(new Intent(app, LauncherActivity.class));

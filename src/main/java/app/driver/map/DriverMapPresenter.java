@@ -166,6 +166,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(latLng);
                 map.animateCamera(cameraUpdate, 500, cameraAnimationCallback);
             }
+            ((ActiveRideFragment) view).showRideRequest(state.selectedDriver);
         }
     }
 
