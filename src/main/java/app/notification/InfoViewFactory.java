@@ -5,20 +5,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dranetec.sdk.views.DeviceMapAdapter;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.sollefen.wser.R;
 
-public class InfoViewFactory implements d.g.a.a.i.b_2.b_3 {
+public class InfoViewFactory implements GoogleMap.InfoWindowAdapter {
     public final LayoutInflater inflater;
 
-    public final d.h.a.a.f.b_2 dataSource;
+    public final DeviceMapAdapter dataSource;
 
-    public InfoViewFactory(Context context, d.h.a.a.f.b_2 dataSource) {
+    public InfoViewFactory(Context context, DeviceMapAdapter dataSource) {
         this.inflater = LayoutInflater.from(context);
         this.dataSource = dataSource;
     }
 
     @Override
-    public View a(d.g.a.a.i.i.h_2 presenter) {
+    public View getInfoWindow(Marker presenter) {
+        return null;
+    }
+
+    @Override
+    public View getInfoContents(Marker presenter) {
         return null;
     }
 
