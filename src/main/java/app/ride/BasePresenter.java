@@ -21,7 +21,9 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
+import com.sollefen.wser.R;
 
+import app.graphql.client.api.ApiClient;
 import app.model.DriverInfo;
 import app.model.DriverInfo2;
 import app.trip.callbacks.ResultListener;
@@ -49,7 +51,7 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
         this.context = context;
         this.view = view;
         this.state = state;
-        this.deviceChannel = new DeviceChannel(context);
+        this.deviceChannel = new DeviceChannel(new ApiClient(context), context.getString(R.string.publishable_key));
     }
 
     public void onStart() {
