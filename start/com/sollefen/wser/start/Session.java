@@ -150,6 +150,8 @@ public class Session {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(top().getPackageName())) {
                     stack.get(stack.size() - 1).pause().stop();
                     launch(next);
+                } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    System.out.println("(asks for) " + String.join(" ", next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
                 } else {
                     System.out.println("(intent) " + next);
                 }
