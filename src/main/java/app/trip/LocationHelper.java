@@ -20,7 +20,7 @@ public class LocationHelper implements TrackingErrorDispatcher.TrackingErrorList
         this.context = context;
         this.listener = listener;
         this.tracker = new TrackingClient(context.getString(R.string.publishable_key), context);
-        tracker.provider.errorDispatcher.listeners.add(this);
+        tracker.addTrackingListener(this);
     }
 
     @Override

@@ -41,6 +41,8 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import tracking.core.SdkTestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class ActiveRideFragmentTest {
     private final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -48,7 +50,8 @@ public class ActiveRideFragmentTest {
     private DriverMapPresenter presenter;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        SdkTestSupport.resetProcess(RuntimeEnvironment.getApplication());
         firestore.clearPersistence();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -29,6 +30,7 @@ import java.util.Arrays;
 import app.RoleSelectionFragment;
 import app.UserInfoFragment;
 import app.model.DriverInfo2;
+import tracking.core.SdkTestSupport;
 import tracking.core.TrackingClient;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +38,8 @@ public class RegistrationActivityTest {
     private RegistrationActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        SdkTestSupport.resetProcess(RuntimeEnvironment.getApplication());
         FirebaseFirestore.getInstance().clearPersistence();
         activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
     }

@@ -32,13 +32,15 @@ import org.robolectric.shadows.ShadowDialog;
 import app.LocationPermissionFragment;
 import app.driver.map.ActiveRideFragment;
 import app.ride.rider.RiderFragment;
+import tracking.core.SdkTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String[] FINE = {Manifest.permission.ACCESS_FINE_LOCATION};
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        SdkTestSupport.resetProcess(RuntimeEnvironment.getApplication());
         FirebaseFirestore.getInstance().clearPersistence();
     }
 
