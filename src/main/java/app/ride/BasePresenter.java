@@ -41,6 +41,7 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
     public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     public GoogleMap map;
     public ListenerRegistration orderRegistration;
+    public String followedOrderId;
     public final DeviceViewManager deviceManager = new DeviceViewManager();
     public final DeviceChannel deviceChannel;
     /** Whether the camera follows the device. */
@@ -54,9 +55,14 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
         this.deviceChannel = new DeviceChannel(new ApiClient(context), context.getString(R.string.publishable_key));
     }
 
+    /** Follows the current order's document, whichever order that is now. */
     public void onStart() {
-        if (state.order != null && orderRegistration == null) {
-            followOrder();
+        String orderId = state.order == null ? null : state.order.id;
+        if (orderId == null ? followedOrderId != null : !orderId.equals(followedOrderId)) {
+            onStop();
+            if (orderId != null) {
+                followOrder();
+            }
         }
     }
 
@@ -65,10 +71,12 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
             orderRegistration.remove();
             orderRegistration = null;
         }
+        followedOrderId = null;
     }
 
     /** Follows the order's document: its changes become the order and trip shown. */
     public void followOrder() {
+        followedOrderId = state.order.id;
         orderRegistration = firestore.collection("wser-orders").document(state.order.id)
                 .addSnapshotListener(new EventListener<DocumentSnapshot>() {
                     @Override
@@ -129,6 +137,7 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
     }
 
     public void cancelRide(String rideId) {
+        ((RideMapFragment) view).onCancelFinished();
         ((RideMapFragment) view).showLoading();
         Task<Void> task = firestore.collection("wser-orders").document(rideId).update("status", "CANCELLED");
         task.addOnSuccessListener(new CancelSuccessListener(this));

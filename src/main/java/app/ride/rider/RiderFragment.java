@@ -17,4 +17,10 @@ public class RiderFragment extends RideMapFragment<RiderPresenter> {
         presenter = new RiderPresenter(getActivity(), this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
+
+    /** A cancelled ride's card closes at once. */
+    @Override
+    public void onCancelFinished() {
+        dismissOrderInfo();
+    }
 }
