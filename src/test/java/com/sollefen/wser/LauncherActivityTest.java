@@ -38,10 +38,16 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void savedUserWithLocationGoesStraightToMain() {
+        Application app = saveUser();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextScreen(activity));
+    }
+
+    @Test
     public void savedUserWithoutLocationWaitsForThePermission() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putString("user", "{\"id\":\"u1\",\"type\":\"rider\",\"name\":\"Ann\"}").commit();
+        Application app = saveUser();
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertEquals("Please Enable Location", ShadowToast.getTextOfLatestToast());
         assertNull(nextScreen(activity));
@@ -50,6 +56,13 @@ public class LauncherActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
 
         assertEquals(MainActivity.class.getName(), nextScreen(activity));
+    }
+
+    private static Application saveUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("user", "{\"id\":\"u1\",\"type\":\"rider\",\"name\":\"Ann\"}").commit();
+        return app;
     }
 
     /** The next of the app's screens started, past the permission requests. */
