@@ -63,9 +63,10 @@ public class AuthTokenManager {
                             request.errorListener.onErrorResponse(volleyError);
                         }
                     } else {
-                        // Failures other than network errors are only logged; the request's
-                        // listener never hears of them.
+                        // Any other failure to get a token fails the request too, so its caller
+                        // can release or retry it.
                         Logger.warning(TAG(), "Unknown network error: " + result.getError());
+                        request.errorListener.onErrorResponse(new VolleyError(result.getError()));
                     }
                 } else if (result.getResult() != null) {
                     String authToken = ((String) result.getResult());
@@ -77,8 +78,8 @@ public class AuthTokenManager {
     }
 
     /**
-     * Each call wraps the current error listener again. A 401 retries, and any other error passes
-     * down the chain to the original listener.
+     * Each call wraps the current error listener again. A 401 retries until the retry limit, and
+     * any other error, or a 401 at the limit, passes down the chain to the original listener.
      */
     public final void attachBearerToken(final ApiRequest request, String authToken) {
         request.headers.put("Authorization", String.format("Bearer %s", authToken));
@@ -87,7 +88,7 @@ public class AuthTokenManager {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (error != null && error.networkResponse != null) {
-                    if (error.networkResponse.statusCode != 401) {
+                    if (error.networkResponse.statusCode != 401 || request.retryCount >= request.apiVersion) {
                         previous.onErrorResponse(error);
                     } else {
                         Logger.error(TAG(), "invalid auth token");

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -68,6 +69,15 @@ public class TrackingRulesTest {
         assertEquals(1, next.first.size());
         assertFalse(first.second.contains(next.second.get(0)));
         assertEquals("health", next.first.get(0).type);
+    }
+
+    @Test
+    public void failedTokenFetchReleasesTheBatchInFlight() throws Exception {
+        queue.addEvents(Collections.singletonList(new EventFactory().getHealthEvent("status.update", "a")));
+        queue.submitPendingEvents();
+        assertEquals(1, queue.pendingEventIds.size());
+        SdkTestSupport.waitFor(() -> queue.pendingEventIds.isEmpty());
+        assertEquals(1, SdkTestSupport.rows(app, "events", "health").size());
     }
 
     @Test
