@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.dranetec.sdk.views.DeviceChannel;
+import app.graphql.client.api.ApiClient;
 import com.dranetec.sdk.views.DeviceViewManager;
 import com.dranetec.sdk.views.dao.Location;
 import com.dranetec.sdk.views.dao.StatusUpdate;
@@ -49,7 +50,7 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
         this.context = context;
         this.view = view;
         this.state = state;
-        this.deviceChannel = new DeviceChannel(context);
+        this.deviceChannel = new DeviceChannel(new ApiClient(context), context.getString(com.sollefen.wser.R.string.publishable_key));
     }
 
     public void onStart() {
