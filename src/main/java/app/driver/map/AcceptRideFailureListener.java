@@ -1,0 +1,24 @@
+package app.driver.map;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import app.ride.RideMapFragment;
+
+/**
+ * Shown when a status update fails: hides the progress indicator and logs the error.
+ */
+public class AcceptRideFailureListener implements OnFailureListener {
+    public final DriverMapPresenter presenter;
+
+    public AcceptRideFailureListener(DriverMapPresenter driverMapPresenter) {
+        this.presenter = driverMapPresenter;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        ((RideMapFragment) this.presenter.view).hideProgress();
+        Log.w("DriverMapPresenter", "Error updating document", e);
+    }
+}
