@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.util.Pair;
 
 import com.dranetec.sdk.models.Event;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -96,6 +98,13 @@ public class TrackingRulesTest {
                 assertEquals(mode.label, mode.intervalMillis / 2, request.getIntervalMillis());
                 assertEquals(mode.label, mode.flags, request.getMinUpdateDistanceMeters(), 0f);
             }
+            // a change of activity goes through CRITICAL; with no activity known it ends in DEFAULT
+            state.setTrackingMode(MotionSettings.DEFAULT);
+            assertEquals(MotionSettings.CRITICAL, state.trackingMode);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MotionSettings.CRITICAL.durationMillis));
+            assertEquals(MotionSettings.DEFAULT, state.trackingMode);
+            List<android.location.LocationRequest> requests = shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER);
+            assertEquals(MotionSettings.DEFAULT.intervalMillis / 2, requests.get(requests.size() - 1).getIntervalMillis());
         } finally {
             service.stop();
         }

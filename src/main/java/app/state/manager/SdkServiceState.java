@@ -187,7 +187,9 @@ public class SdkServiceState {
             // From CRITICAL the new mode applies directly; from any other mode CRITICAL comes
             // first, and the activity's mode follows after CRITICAL.durationMillis.
             if (trackingMode == MotionSettings.CRITICAL) {
-                setTrackingMode(mode);
+                // Assigned here: setTrackingMode(DEFAULT) would resolve to this method again.
+                this.trackingMode = mode;
+                notifyListeners("tracking_mod");
             } else {
                 setTrackingMode(MotionSettings.CRITICAL);
                 handler.postDelayed(
