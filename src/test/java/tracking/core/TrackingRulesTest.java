@@ -2,18 +2,21 @@ package tracking.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.util.Pair;
 
 import com.dranetec.sdk.models.Event;
 import com.dranetec.sdk.models.EventFactory;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.auth.AuthTokenManager;
+import app.device.sync.DeviceSyncStep;
+import app.device.sync.DeviceSyncSuccessListener;
+import bolts.TaskCompletionSource;
 import app.health.checks.HealthCheckAlarmEvent;
 import app.health.receivers.DynamicReceiverRegistry;
 import app.location.LocationService;
@@ -36,6 +42,7 @@ import app.state.manager.EventsQueue;
 import app.state.manager.MotionSettings;
 import app.state.manager.SdkServiceState;
 import d.h.b.storage.PreferencesStore;
+import sdk.notification.util.StaticUtils;
 import tracking.health.HealthService;
 
 /**
@@ -80,6 +87,30 @@ public class TrackingRulesTest {
         assertEquals(1, queue.pendingEventIds.size());
         SdkTestSupport.waitFor(() -> queue.pendingEventIds.isEmpty());
         assertEquals(1, SdkTestSupport.rows(app, "events", "health").size());
+    }
+
+    @Test
+    public void deviceSettingsCommandsTurnTrackingOffAndOn() {
+        DeviceSyncStep step = new DeviceSyncStep(app, new AuthTokenManager(app, state, config),
+                SdkPreferences.getInstance(new PreferencesStore(app), app), config);
+        new DeviceSyncSuccessListener(step, new TaskCompletionSource<>()).onResponse(new JsonObject());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        new DeviceSyncSuccessListener(step, new TaskCompletionSource<>()).onResponse(json("{\"tracking\":\"stop\"}"));
+        Intent stop = shadowOf(app).getNextStartedService();
+        assertEquals("com.dranetec.sdk.service.DraneTecSdkService.ACTION_STOP", stop.getAction());
+        assertEquals("settings.tracking.stopped", stop.getStringExtra("com.dranetec.sdk.service.EVENT_HINT_EXTRA"));
+        assertFalse(state.isTrackingOn());
+
+        new DeviceSyncSuccessListener(step, new TaskCompletionSource<>()).onResponse(json("{\"tracking\":\"start\"}"));
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals("com.dranetec.sdk.service.DraneTecSdkService.ACTION_START", start.getAction());
+        assertEquals("settings.tracking.resumed", start.getStringExtra("com.dranetec.sdk.service.EVENT_HINT_EXTRA"));
+        assertTrue(state.isTrackingOn());
+    }
+
+    private static JsonObject json(String json) {
+        return StaticUtils.getGson().fromJson(json, JsonObject.class);
     }
 
     @Test
