@@ -13,6 +13,7 @@ import app.movement.status.QueryResponseParsingTest;
 import app.movement.status.SubscribeToLatestEventSubscription;
 import app.trip.callbacks.ResultListener;
 import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
 import com.dranetec.sdk.views.dao.Location;
 import com.dranetec.sdk.views.dao.StatusUpdate;
 import com.dranetec.sdk.views.dao.Trip;
@@ -21,7 +22,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -109,5 +109,17 @@ public class SubscriptionUpdatesReceiverTest {
         operations);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(delivered.isEmpty());
+  }
+
+  @Test
+  public void aFailingTripQueryReachesOnFailure() throws Exception {
+    server.stop(0);
+    receiver.onResponse(event("d1", "null",
+        "{\"__typename\":\"TripUpdate\",\"trip_id\":\"t9\",\"change_reason\":\"created\"}"));
+    for (int i = 0; i < 100 && delivered.isEmpty(); i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue(String.valueOf(delivered), delivered.get(0) instanceof ApolloException);
   }
 }
