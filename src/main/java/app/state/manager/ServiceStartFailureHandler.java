@@ -3,11 +3,12 @@ package app.state.manager;
 import com.dranetec.sdk.models.EventFactory;
 import com.dranetec.sdk.service.DraneTecSDKService;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collections;
 
 import app.device.sync.ServiceStartCallback;
+import app.tracking.events.TrackingErrorEvent;
 import d.h.b.permissions.PermissionState;
 import tracking.core.LegacySdkException;
 import tracking.core.SdkError;
@@ -50,8 +51,8 @@ public class ServiceStartFailureHandler implements ServiceStartCallback {
         }
 
         // Runs for every failure type, after any health event has been queued.
-        c.b()
-                .a(new SdkError());
+        EventBus.getDefault()
+                .post(new TrackingErrorEvent(new SdkError()));
         service.stopSelf();
     }
 

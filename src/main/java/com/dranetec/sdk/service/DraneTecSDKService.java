@@ -29,7 +29,7 @@ import sdk.notification.util.StaticUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tasks.TaskExecutors;
+import bolts.Task;
 
 /**
  * Service driven entirely by intent actions handled in onStartCommand.
@@ -68,11 +68,11 @@ public class DraneTecSDKService extends android.app.Service {
      * with an empty string when none was saved.
      */
     public final void loadNotificationSettings() {
-        smallIconId = storage.preferencesStore.preferences.get("small_icon_id", -1);
-        largeIconId = storage.preferencesStore.preferences.get("large_icon_id", -1);
-        notificationBody = storage.preferencesStore.preferences.get("notification_body", null);
-        notificationTitle = storage.preferencesStore.preferences.get("notification_title", null);
-        String pendingIntentJson = storage.preferencesStore.preferences.get("notification_pending_intent", "");
+        smallIconId = storage.store.store.getInt("small_icon_id", -1);
+        largeIconId = storage.store.store.getInt("large_icon_id", -1);
+        notificationBody = storage.store.store.getString("notification_body", null);
+        notificationTitle = storage.store.store.getString("notification_title", null);
+        String pendingIntentJson = storage.store.store.getString("notification_pending_intent", "");
         notificationPendingIntent = StaticUtils.getGson().fromJson(pendingIntentJson, PendingIntent.class);
     }
 
@@ -141,9 +141,9 @@ public class DraneTecSDKService extends android.app.Service {
                 Logger.debug("d.h.b.o.i", "executing initialization pipeline");
                 // Runs the first step, then the auth token step, and delivers the result on the
                 // default executor. Failures go to failureHandler along with the event hint.
-                pipeline.firstStep.execute(null)
-                        .then(new AuthTokenFetchedStep(pipeline))
-                        .onFinish(new InitializationFinishListener(pipeline, failureHandler), TaskExecutors.defaultExecutor, null);
+                pipeline.tokenStep.execute(null)
+                        .onSuccessTask(new AuthTokenFetchedStep(pipeline))
+                        .continueWith(new InitializationFinishListener(pipeline, failureHandler), Task.BACKGROUND_EXECUTOR, null);
             } else if ("com.dranetec.sdk.service.DraneTecSdkService.ACTION_STOP".equals(action)) {
                 EventBus.getDefault().post(new TrackingStopEvent());
                 // When tracking paused update status and stop sdk Service
@@ -175,9 +175,9 @@ public class DraneTecSDKService extends android.app.Service {
                 }
             } else if ("com.dranetec.sdk.service.DraneTecSdkService.ACTION_RESTART".equals(action)) {
                 // Last active time from the extra, or UNSET_TIME if the extra is absent. It is
-                // posted before initialization runs again.
+                // posted sticky before initialization runs again, for HealthService once started.
                 long timestamp = intent.getLongExtra("last_active", DefaultValues.UNSET_TIME);
-                EventBus.getDefault().post(new ServiceRestartedEvent(timestamp));
+                EventBus.getDefault().postSticky(new ServiceRestartedEvent(timestamp));
                 // Same pipeline as ACTION_START, but without posting a start event or refreshing
                 // the notification.
                 boolean permissionRequestIfTrackingNot = intent.getBooleanExtra("com.dranetec.sdk.service.SHOULD_REQEST_PERMISSIONS_IF_MISSING", true);
@@ -185,9 +185,9 @@ public class DraneTecSDKService extends android.app.Service {
                 String eventHint = intent.getStringExtra("com.dranetec.sdk.service.EVENT_HINT_EXTRA");
                 ServiceStartFailureHandler failureHandler = new ServiceStartFailureHandler(this, eventHint);
                 Logger.debug("d.h.b.o.i", "executing initialization pipeline");
-                pipeline.firstStep.execute(null)
-                        .then(new AuthTokenFetchedStep(pipeline))
-                        .onFinish(new InitializationFinishListener(pipeline, failureHandler), TaskExecutors.defaultExecutor, null);
+                pipeline.tokenStep.execute(null)
+                        .onSuccessTask(new AuthTokenFetchedStep(pipeline))
+                        .continueWith(new InitializationFinishListener(pipeline, failureHandler), Task.BACKGROUND_EXECUTOR, null);
             } else {
                 Logger.warning(logTag, "Received unknown intent action " + action + ". Ignoring");
                 // An unknown action stops the service only when tracking is not running.
@@ -201,6 +201,16 @@ public class DraneTecSDKService extends android.app.Service {
         // If the process is killed, the system restarts the service and delivers the last intent
         // again.
         return START_REDELIVER_INTENT;
+    }
+
+    /**
+     * The service's own subscribers leave the event bus with it.
+     */
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(trackingController);
+        EventBus.getDefault().unregister(trackingController.storage);
+        super.onDestroy();
     }
 
     @Override
