@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.dranetec.sdk.views.DeviceChannel;
-import app.graphql.client.api.ApiClient;
 import com.dranetec.sdk.views.DeviceViewManager;
 import com.dranetec.sdk.views.dao.Location;
 import com.dranetec.sdk.views.dao.StatusUpdate;
@@ -22,7 +21,9 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
+import com.sollefen.wser.R;
 
+import app.graphql.client.api.ApiClient;
 import app.model.DriverInfo;
 import app.model.DriverInfo2;
 import app.trip.callbacks.ResultListener;
@@ -50,7 +51,7 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
         this.context = context;
         this.view = view;
         this.state = state;
-        this.deviceChannel = new DeviceChannel(new ApiClient(context), context.getString(com.sollefen.wser.R.string.publishable_key));
+        this.deviceChannel = new DeviceChannel(new ApiClient(context), context.getString(R.string.publishable_key));
     }
 
     public void onStart() {
