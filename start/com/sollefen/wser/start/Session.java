@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,7 +39,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.TrackingBackend;
 
@@ -52,6 +56,8 @@ public class Session {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toasts;
     private ShadowActivity.PermissionsRequest answered;
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startIds;
 
     @Test
     public void run() throws Exception {
@@ -127,7 +133,7 @@ public class Session {
     }
 
     /** Lets the given time pass, on the main looper's clock and for the network threads. */
-    private void settle(Duration time) throws InterruptedException {
+    private void settle(Duration time) throws Exception {
         long steps = Math.max(1, time.toMillis() / 100);
         for (long i = 0; i < steps; i++) {
             Thread.sleep(20);
@@ -140,8 +146,25 @@ public class Session {
         }
     }
 
+    /** Runs the app's services that were started, as Android would. */
+    @SuppressWarnings("unchecked")
+    private void runServices() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(next.getComponent().getClassName());
+            ServiceController<? extends Service> service = services.get(type);
+            if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
+                service = Robolectric.buildService(type, next).create();
+                services.put(type, service);
+            }
+            service.withIntent(next).startCommand(0, ++startIds);
+            System.out.println("(service) " + type.getSimpleName() + " " + next.getAction());
+        }
+    }
+
     /** Opens the app's activities that were started and closes the finished ones. */
-    private void follow() {
+    private void follow() throws ClassNotFoundException {
+        runServices();
         for (boolean changed = true; changed && !stack.isEmpty(); ) {
             changed = false;
             Intent next = shadowOf(top()).getNextStartedActivity();
