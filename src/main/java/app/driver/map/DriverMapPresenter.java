@@ -232,7 +232,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
             }
         };
         ListenerRegistration registration = query.addSnapshotListener(listener);
-        // Kept so onStop, the next listenForOrders call and StatusSuccessListener can detach it.
+        // Kept so onStop, the next listenForOrders call and AcceptRideSuccessListener can detach it.
         this.listenerRegistration = registration;
     }
 
