@@ -7,9 +7,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -53,6 +57,9 @@ import backend.TrackingBackend;
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Session {
+    /** Where the device stands. */
+    private static final double LATITUDE = 51.5074;
+    private static final double LONGITUDE = -0.1278;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toasts;
     private ShadowActivity.PermissionsRequest answered;
@@ -70,6 +77,8 @@ public class Session {
                 .putString("graphql_ws_url", backend.webSocketUrl())
                 .commit();
         try {
+            gps();
+            System.out.println("(device at " + LATITUDE + ", " + LONGITUDE + ")");
             launch(new Intent(app, LauncherActivity.class));
             settle(Duration.ofSeconds(1));
             printScreen();
@@ -123,7 +132,8 @@ public class Session {
                 grant(words[1]);
                 break;
             case "wait":
-                settle(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+                gps();
+                settle(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)), 100);
                 return;
             default:
                 System.out.println("! unknown command: " + words[0]);
@@ -132,11 +142,26 @@ public class Session {
         settle(Duration.ofSeconds(1));
     }
 
-    /** Lets the given time pass, on the main looper's clock and for the network threads. */
+    /** The device's GPS reports where it stands. */
+    private void gps() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(LATITUDE);
+        here.setLongitude(LONGITUDE);
+        here.setAccuracy(5f);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
     private void settle(Duration time) throws Exception {
+        settle(time, 20);
+    }
+
+    /** Lets the given time pass on the main looper's clock, and realMillis of each 100 ms for the other threads. */
+    private void settle(Duration time, long realMillis) throws Exception {
         long steps = Math.max(1, time.toMillis() / 100);
-        for (long i = 0; i < steps; i++) {
-            Thread.sleep(20);
+        for (long i = 0; i < steps && !stack.isEmpty(); i++) {
+            Thread.sleep(realMillis);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, time.toMillis())));
             follow();
         }
@@ -184,14 +209,13 @@ public class Session {
                     ActivityController<? extends Activity> done = stack.remove(i);
                     done.pause().stop().destroy();
                     changed = true;
-                    if (i == stack.size() && !stack.isEmpty()) {
+                    if (stack.isEmpty()) {
+                        System.out.println("(the app closed)");
+                    } else if (i == stack.size()) {
                         stack.get(stack.size() - 1).start().resume();
                     }
                 }
             }
-        }
-        if (stack.isEmpty()) {
-            System.out.println("(the app closed)");
         }
     }
 
