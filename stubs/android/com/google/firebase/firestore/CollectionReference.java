@@ -7,12 +7,12 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
-import java.util.Map;
+import java.util.List;
 
 public class CollectionReference extends Query {
 
     CollectionReference(FirebaseFirestore firestore, String path) {
-        super(firestore, path, new ArrayList<String>(), new ArrayList<java.util.List<?>>());
+        super(firestore, path, new ArrayList<String>(), new ArrayList<List<?>>());
     }
 
     public DocumentReference document(String id) {
