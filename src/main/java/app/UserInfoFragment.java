@@ -30,7 +30,7 @@ public class UserInfoFragment extends Fragment {
             public void onClick(View v) {
                 EditText name = view.findViewById(R.id.given_name);
                 if (TextUtils.isEmpty(name.getText().toString().trim())) {
-                    name.setError(getString(R.string.given_name_text));
+                    name.setError(getString(R.string.name_needed));
                     return;
                 }
                 user.name = name.getText().toString().trim();
