@@ -6,7 +6,6 @@ import bolts.TaskCompletionSource;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import tracking.core.LegacySdkException;
 import tracking.core.SdkError;
 import app.tracking.events.TrackingErrorEvent;
 import app.logging.Logger;
@@ -37,15 +36,15 @@ public class AuthTokenErrorListener implements Response.ErrorListener {
             }
             EventBus.getDefault().post(new TrackingErrorEvent(new SdkError(2, errorMessage)));
             if (errorMessage.contains("trial ended")) {
-                this.callback.setError(new LegacySdkException.LegacyFault());
+                this.callback.setError(error);
                 return;
             }
         } else if (error != null && error.networkResponse != null && error.networkResponse.statusCode == 401) {
             EventBus.getDefault().post(new TrackingErrorEvent(new SdkError(1, "")));
-            this.callback.setError(new LegacySdkException.LegacyIssue());
+            this.callback.setError(error);
             return;
         }
-        this.callback.setError(new LegacySdkException());
+        this.callback.setError(error);
         EventBus.getDefault().post(new TrackingErrorEvent(new SdkError(5, "")));
     }
 }
