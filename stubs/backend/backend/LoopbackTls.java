@@ -47,6 +47,7 @@ public final class LoopbackTls {
     final SSLContext trustContext;
     final X509TrustManager trustManager;
     private final KeyStore trustStore;
+    private File trustStoreFile;
 
     private LoopbackTls() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -104,12 +105,14 @@ public final class LoopbackTls {
     public static synchronized void installTrust() {
         LoopbackTls tls = get();
         try {
-            File file = File.createTempFile("stand-in-trust", ".p12");
-            file.deleteOnExit();
-            try (OutputStream out = new FileOutputStream(file)) {
-                tls.trustStore.store(out, PASSWORD);
+            if (tls.trustStoreFile == null) {
+                tls.trustStoreFile = File.createTempFile("stand-in-trust", ".p12");
+                tls.trustStoreFile.deleteOnExit();
+                try (OutputStream out = new FileOutputStream(tls.trustStoreFile)) {
+                    tls.trustStore.store(out, PASSWORD);
+                }
             }
-            System.setProperty("javax.net.ssl.trustStore", file.getPath());
+            System.setProperty("javax.net.ssl.trustStore", tls.trustStoreFile.getPath());
             System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         } catch (Exception e) {
