@@ -116,6 +116,9 @@ public final class TrackingBackend implements Closeable {
 
     public synchronized void completeTrip(String tripId) {
         TripRecord trip = trips.get(tripId);
+        if (trip == null) {
+            throw new IllegalArgumentException("no such trip: " + tripId);
+        }
         trip.completedAt = Json.now();
         announce(trip.deviceId, tripId, "completed");
     }
