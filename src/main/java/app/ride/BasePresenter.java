@@ -137,7 +137,6 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
     }
 
     public void cancelRide(String rideId) {
-        ((RideMapFragment) view).onCancelFinished();
         ((RideMapFragment) view).showLoading();
         Task<Void> task = firestore.collection("wser-orders").document(rideId).update("status", "CANCELLED");
         task.addOnSuccessListener(new CancelSuccessListener(this));
