@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -236,11 +237,21 @@ public class Session {
 
     private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == top() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == top() ? dialog : null;
     }
 
     private View find(String name) {
-        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        // A framework id, such as a dialog's android:button1, is named with its package.
+        int id = name.startsWith("android:")
+                ? top().getResources().getIdentifier(name.substring(8), "id", "android")
+                : top().getResources().getIdentifier(name, "id", top().getPackageName());
         View view = null;
         if (dialog() != null) {
             view = dialog().getWindow().getDecorView().findViewById(id);
@@ -281,7 +292,12 @@ public class Session {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : null;
+        String id = null;
+        if (view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f) {
+            id = view.getResources().getResourceEntryName(view.getId());
+        } else if (view.getId() != View.NO_ID && view.getId() >>> 24 == 0x01 && view.isClickable()) {
+            id = "android:" + view.getResources().getResourceEntryName(view.getId());
+        }
         String text = null;
         if (view instanceof TextView) {
             text = ((TextView) view).getText().toString();
