@@ -1,7 +1,6 @@
 package app.trip.loaders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +11,13 @@ import app.graphql.client.api.ApiClient;
 import app.movement.status.QueryResponseParsingTest;
 import app.movement.status.SubscribeToLatestEventSubscription;
 import app.trip.callbacks.ResultListener;
+import backend.TrackingBackend;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.dranetec.sdk.views.dao.Location;
 import com.dranetec.sdk.views.dao.StatusUpdate;
 import com.dranetec.sdk.views.dao.Trip;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -35,32 +31,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The receiver's rules, with a GraphQL endpoint that answers every trip query with a null trip and
- * records which operation each loader sent.
+ * The receiver's rules, with its loaders querying the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionUpdatesReceiverTest {
-  private final List<String> operations = new CopyOnWriteArrayList<>();
   private final List<Object> delivered = new CopyOnWriteArrayList<>();
   private final Map<String, Trip> trips = new ConcurrentHashMap<>();
-  private HttpServer server;
+  private TrackingBackend backend;
   private SubscriptionUpdatesReceiver receiver;
 
   @Before
   public void setUp() throws IOException {
-    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    server.createContext("/graphql", exchange -> {
-      operations.add(exchange.getRequestHeaders().getFirst("X-APOLLO-OPERATION-NAME"));
-      byte[] body = "{\"data\":{\"getTrip\":null}}".getBytes(StandardCharsets.UTF_8);
-      exchange.sendResponseHeaders(200, body.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-        out.write(body);
-      }
-    });
-    server.start();
+    TrackingBackend.installTrust();
+    backend = TrackingBackend.start();
     Context context = RuntimeEnvironment.getApplication();
     context.getSharedPreferences("app.settings.AppConfig", Context.MODE_PRIVATE).edit()
-        .putString("graphql_api_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/graphql").commit();
+        .putString("graphql_api_url", backend.graphQlUrl()).commit();
     receiver = new SubscriptionUpdatesReceiver("d1", new ResultListener() {
       @Override public void onLocation(Location location) { delivered.add(location); }
       @Override public void onTrip(Trip trip) { delivered.add(trip); }
@@ -72,8 +58,8 @@ public class SubscriptionUpdatesReceiverTest {
   }
 
   @After
-  public void tearDown() {
-    server.stop(0);
+  public void tearDown() throws IOException {
+    backend.close();
   }
 
   private static Response<SubscribeToLatestEventSubscription.Data> event(String deviceId, String battery,
@@ -85,6 +71,30 @@ public class SubscriptionUpdatesReceiverTest {
         .data(QueryResponseParsingTest.parse(subscription, json)).build();
   }
 
+  /**
+   * Sends a trip_update for the held trip; returns what the listener got as "metadata/has
+   * destination/geofences", "none" when the cache entry was dropped, or the failure.
+   */
+  private String load(Trip held, String reason) throws Exception {
+    delivered.clear();
+    trips.put(held.getTripId(), held);
+    receiver.onResponse(event("d1", "null", "{\"__typename\":\"TripUpdate\",\"trip_id\":\""
+        + held.getTripId() + "\",\"change_reason\":\"" + reason + "\"}"));
+    for (int i = 0; i < 200; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (!delivered.isEmpty()) {
+        Object first = delivered.get(0);
+        return first instanceof Trip ? ((Trip) first).getMetadata() + "/" + (((Trip) first).getDestination() != null)
+            + "/" + ((Trip) first).geofences.size() : String.valueOf(first);
+      }
+      if (!trips.containsKey(held.getTripId())) {
+        return "none";
+      }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no answer to " + reason);
+  }
+
   @Test
   public void updatesForAnotherDeviceAreDropped() throws IOException {
     receiver.onResponse(event("d2", "\"low\"", null));
@@ -94,32 +104,30 @@ public class SubscriptionUpdatesReceiverTest {
   }
 
   @Test
-  public void eachChangeReasonRunsItsLoaderAndANullTripLeavesTheCache() throws Exception {
-    List<String> reasons = Arrays.asList("destination_arrival", "delayed", "geofence_enter", "metadata_change");
-    for (String reason : reasons) {
-      trips.put("t1", new Trip("t1", null, null, "active", null, null, null, null, null, null));
-      receiver.onResponse(event("d1", "null",
-          "{\"__typename\":\"TripUpdate\",\"trip_id\":\"t1\",\"change_reason\":\"" + reason + "\"}"));
-      for (int i = 0; i < 100 && trips.containsKey("t1"); i++) {
-        Thread.sleep(50);
-      }
-      assertFalse(reason, trips.containsKey("t1"));
-    }
-    assertEquals(Arrays.asList("GetTripDestination", "GetTripEstimate", "GetTripGeofencesAndSummary", "GetTrip"),
-        operations);
+  public void eachChangeReasonRunsItsLoader() throws Exception {
+    String tripId = backend.createTrip("d1", "{\"destination\":{\"geometry\":{\"coordinates\":[13.4,52.5]},"
+        + "\"radius\":50},\"geofences\":[{\"geometry\":{\"coordinates\":[13.4,52.5]},\"radius\":50}],\"metadata\":{\"m\":1}}");
+    // The held copy tells the loaders apart: GetTripDestination replaces only its destination,
+    // GetTripGeofencesAndSummary only its geofences, GetTrip the whole trip; GetTripEstimate finds
+    // no estimate (no location yet), and the loader drops the entry.
+    Trip held = new Trip(tripId, null, null, "active", null, null, "held", null, null, null);
+    assertEquals("held/true/0", load(held, "destination_arrival"));
+    assertEquals("none", load(held, "delayed"));
+    assertEquals("held/false/1", load(held, "geofence_enter"));
+    assertEquals("{\"m\":1}/true/1", load(held, "metadata_change"));
+  }
+
+  @Test
+  public void aNullTripLeavesTheCache() throws Exception {
+    assertEquals("none", load(new Trip("t9", null, null, "active", null, null, null, null, null, null), "created"));
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(delivered.isEmpty());
+    assertTrue(String.valueOf(delivered), delivered.isEmpty());
   }
 
   @Test
   public void aFailingTripQueryReachesOnFailure() throws Exception {
-    server.stop(0);
-    receiver.onResponse(event("d1", "null",
-        "{\"__typename\":\"TripUpdate\",\"trip_id\":\"t9\",\"change_reason\":\"created\"}"));
-    for (int i = 0; i < 100 && delivered.isEmpty(); i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    backend.close();
+    load(new Trip("t9", null, null, "active", null, null, null, null, null, null), "created");
     assertTrue(String.valueOf(delivered), delivered.get(0) instanceof ApolloException);
   }
 }
