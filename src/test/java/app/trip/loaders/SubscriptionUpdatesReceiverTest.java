@@ -15,10 +15,12 @@ import backend.TrackingBackend;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.dranetec.sdk.views.dao.Location;
+import com.dranetec.sdk.views.dao.MovementStatus;
 import com.dranetec.sdk.views.dao.StatusUpdate;
 import com.dranetec.sdk.views.dao.Trip;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -101,6 +103,16 @@ public class SubscriptionUpdatesReceiverTest {
     receiver.onResponse(event("d1", "\"charging\"", null));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(Arrays.<Object>asList(2), delivered);
+  }
+
+  @Test
+  public void theSnapshotFillsInOnlyWhatNoLiveUpdateDelivered() throws IOException {
+    receiver.onResponse(event("d1", "\"charging\"", null));
+    Location location = new Location(52.5, 13.4, null, null, null, null, "2020-02-25T01:33:52.222Z");
+    receiver.accept(new MovementStatus("d1", location, null, MovementStatus.BATTERY_LOW, null,
+        Collections.<Trip>emptyList()));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.<Object>asList(2, location), delivered);
   }
 
   @Test
