@@ -40,7 +40,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class TrackingBackend implements Closeable {
-    private static final Pattern OPERATION = Pattern.compile("^\\s*(?:query|subscription)\\s+(\\w+)");
     /** Held, so that its quieter level outlives garbage collection. */
     private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
     private static final Pattern DEVICE_PATH = Pattern.compile("^/(custom-events|device-info)/([^/?]+)$");
@@ -262,14 +261,9 @@ public final class TrackingBackend implements Closeable {
     }
 
     private MockResponse graphQl(String operation, JsonObject request) {
-        if (operation == null) {
-            Matcher name = OPERATION.matcher(request.get("query").getAsString());
-            operation = name.find() ? name.group(1) : "";
-        }
-        JsonObject variables = request.has("variables") && request.get("variables").isJsonObject()
-                ? request.getAsJsonObject("variables") : new JsonObject();
+        JsonObject variables = request.getAsJsonObject("variables");
         JsonObject data = new JsonObject();
-        switch (operation) {
+        switch (String.valueOf(operation)) {
             case "GetMovementStatus":
                 if (!publishableKeys.contains(DeviceRecord.string(variables, "publishable_key"))) {
                     return reply(401, errors("unknown publishable key"));
