@@ -269,7 +269,8 @@ public final class TrackingBackend implements Closeable {
                     return reply(401, errors("unknown publishable key"));
                 }
                 DeviceRecord device = devices.get(DeviceRecord.string(variables, "device_id"));
-                JsonObject status = device == null ? null : device.movementStatus();
+                // a device that never called in (only named by a trip, say) is unknown here
+                JsonObject status = device == null || device.lastSeenAt == null ? null : device.movementStatus();
                 if (status != null) {
                     JsonArray deviceTrips = new JsonArray();
                     trips.values().stream().filter(trip -> trip.deviceId.equals(device.deviceId))
