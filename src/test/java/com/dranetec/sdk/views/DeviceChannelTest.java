@@ -137,7 +137,7 @@ public class DeviceChannelTest {
   }
 
   @Test
-  public void movementStatusFillsInWhatNoLiveUpdateDelivered() throws Exception {
+  public void theMovementStatusSnapshotReachesTheListener() throws Exception {
     upload("location", LOCATION);
     upload("health", "{\"value\":\"battery\",\"hint\":\"battery.charging\"}");
     String tripId = backend.createTrip("d1", "{\"metadata\":{\"ride\":\"r1\"}}");
