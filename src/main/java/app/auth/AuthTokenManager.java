@@ -63,10 +63,9 @@ public class AuthTokenManager {
                             request.errorListener.onErrorResponse(volleyError);
                         }
                     } else {
-                        // Any other failure to get a token fails the request too, so its caller
-                        // can release or retry it.
+                        // Failures other than network errors are only logged; the request's
+                        // listener never hears of them.
                         Logger.warning(TAG(), "Unknown network error: " + result.getError());
-                        request.errorListener.onErrorResponse(new VolleyError(result.getError()));
                     }
                 } else if (result.getResult() != null) {
                     String authToken = ((String) result.getResult());
