@@ -158,7 +158,7 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
                     final MotionSettings motionSettings = trackingModeController.trackingMode;
                     LocationRequest locationRequest = new LocationRequest();
                     locationRequest.setPriority(motionSettings.priority);
-                    // g receives half the mode's interval, so 10000 ms gives 5000.
+                    // setInterval receives half the mode's interval, so 10000 ms gives 5000.
                     locationRequest.setInterval(motionSettings.intervalMillis / 2);
 
                     // Negative flags are rejected, and the exception propagates out of
