@@ -12,15 +12,12 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
-import android.util.Base64;
 
 import com.dranetec.sdk.models.Event;
 import com.dranetec.sdk.models.EventAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -123,21 +120,11 @@ public class StaticUtils {
     }
 
     /**
-     * True when the stored token may still be used: any token, unless it is a JWT whose exp
-     * claim has passed.
+     * True when the stored token may still be used. The tokens carry no expiry, so any token is
+     * used until the server refuses it; that 401 makes AuthTokenManager fetch a new one.
      */
     public boolean isTokenExpired(String token) {
-        String[] parts = token.split("\\.");
-        if (parts.length != 3) {
-            return true;
-        }
-        try {
-            String payload = new String(Base64.decode(parts[1], Base64.URL_SAFE), StandardCharsets.UTF_8);
-            JsonObject claims = getGson().fromJson(payload, JsonObject.class);
-            return claims == null || !claims.has("exp") || claims.get("exp").getAsLong() * 1000 > getCurrentTimeMillis();
-        } catch (RuntimeException e) {
-            return true;
-        }
+        return true;
     }
 
     public IntentFilter createIntentFilter(String action) {
