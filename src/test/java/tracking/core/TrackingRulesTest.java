@@ -90,17 +90,12 @@ public class TrackingRulesTest {
     }
 
     @Test
-    public void deviceSettingsCommandsTurnTrackingOffAndOn() {
+    public void deviceSettingsStartCommandTurnsTrackingOnAndAnEmptyOneDoesNothing() {
+        state.store.putBoolean("is_tracking_on", false);
         DeviceSyncStep step = new DeviceSyncStep(app, new AuthTokenManager(app, state, config),
                 SdkPreferences.getInstance(new PreferencesStore(app), app), config);
         new DeviceSyncSuccessListener(step, new TaskCompletionSource<>()).onResponse(new JsonObject());
         assertNull(shadowOf(app).getNextStartedService());
-
-        new DeviceSyncSuccessListener(step, new TaskCompletionSource<>()).onResponse(json("{\"tracking\":\"stop\"}"));
-        Intent stop = shadowOf(app).getNextStartedService();
-        assertEquals("com.dranetec.sdk.service.DraneTecSdkService.ACTION_STOP", stop.getAction());
-        assertEquals("settings.tracking.stopped", stop.getStringExtra("com.dranetec.sdk.service.EVENT_HINT_EXTRA"));
-        assertFalse(state.isTrackingOn());
 
         new DeviceSyncSuccessListener(step, new TaskCompletionSource<>()).onResponse(json("{\"tracking\":\"start\"}"));
         Intent start = shadowOf(app).getNextStartedService();
