@@ -13,12 +13,10 @@ public class ActivityRecognitionResult implements Serializable {
     static final String EXTRA = "com.google.android.location.internal.EXTRA_ACTIVITY_RESULT";
 
     private final List<DetectedActivity> probableActivities;
-    private final long time;
     private final long elapsedRealtimeMillis;
 
     public ActivityRecognitionResult(List<DetectedActivity> probableActivities, long time, long elapsedRealtimeMillis) {
         this.probableActivities = probableActivities;
-        this.time = time;
         this.elapsedRealtimeMillis = elapsedRealtimeMillis;
     }
 
@@ -32,10 +30,6 @@ public class ActivityRecognitionResult implements Serializable {
 
     public List<DetectedActivity> getProbableActivities() {
         return probableActivities;
-    }
-
-    public long getTime() {
-        return time;
     }
 
     public long getElapsedRealtimeMillis() {

@@ -7,22 +7,6 @@ public class ActivityTransition {
     public static final int ACTIVITY_TRANSITION_ENTER = 0;
     public static final int ACTIVITY_TRANSITION_EXIT = 1;
 
-    private final int activityType;
-    private final int transitionType;
-
-    ActivityTransition(int activityType, int transitionType) {
-        this.activityType = activityType;
-        this.transitionType = transitionType;
-    }
-
-    public int getActivityType() {
-        return activityType;
-    }
-
-    public int getTransitionType() {
-        return transitionType;
-    }
-
     public static class Builder {
         private int activityType = -1;
         private int transitionType = -1;
@@ -44,7 +28,7 @@ public class ActivityTransition {
             if (activityType == -1 || transitionType == -1) {
                 throw new IllegalStateException("Activity type and transition type must be set.");
             }
-            return new ActivityTransition(activityType, transitionType);
+            return new ActivityTransition();
         }
     }
 }

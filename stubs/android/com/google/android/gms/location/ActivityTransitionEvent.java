@@ -8,21 +8,15 @@ import java.io.Serializable;
 public class ActivityTransitionEvent implements Serializable {
 
     private final int activityType;
-    private final int transitionType;
     private final long elapsedRealTimeNanos;
 
     public ActivityTransitionEvent(int activityType, int transitionType, long elapsedRealTimeNanos) {
         this.activityType = activityType;
-        this.transitionType = transitionType;
         this.elapsedRealTimeNanos = elapsedRealTimeNanos;
     }
 
     public int getActivityType() {
         return activityType;
-    }
-
-    public int getTransitionType() {
-        return transitionType;
     }
 
     public long getElapsedRealTimeNanos() {

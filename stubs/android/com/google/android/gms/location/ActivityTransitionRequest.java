@@ -7,13 +7,6 @@ import java.util.List;
 
 public class ActivityTransitionRequest {
 
-    private final List<ActivityTransition> transitions;
-
     public ActivityTransitionRequest(List<ActivityTransition> transitions) {
-        this.transitions = transitions;
-    }
-
-    public List<ActivityTransition> getTransitions() {
-        return transitions;
     }
 }

@@ -7,16 +7,12 @@ import android.os.SystemClock;
 
 public class LocationRequest {
 
-    public static final int PRIORITY_HIGH_ACCURACY = 100;
-
-    private int priority = 102;
     private long interval = 3600000L;
     private float smallestDisplacement;
     private int numUpdates = Integer.MAX_VALUE;
     private long expirationTime = Long.MAX_VALUE;
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
@@ -42,10 +38,6 @@ public class LocationRequest {
         long now = SystemClock.elapsedRealtime();
         this.expirationTime = millis > Long.MAX_VALUE - now ? Long.MAX_VALUE : now + millis;
         return this;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 
     public long getInterval() {
