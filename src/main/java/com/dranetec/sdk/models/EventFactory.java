@@ -12,7 +12,6 @@ import sdk.notification.util.StaticUtils;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 public class EventFactory {
 
@@ -58,7 +57,7 @@ public class EventFactory {
         }
 
         ActivityData activityData = new ActivityData(activity, pedometerData);
-        return getEventWithData(activityData, TimeUnit.MILLISECONDS.toNanos(result.getElapsedRealtimeMillis()), Event.ACTIVITY_TYPE);
+        return getEventWithData(activityData, result.getElapsedRealtimeMillis() * 1000000L, Event.ACTIVITY_TYPE);
     }
 
     /**
