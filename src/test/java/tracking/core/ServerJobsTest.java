@@ -190,7 +190,8 @@ public class ServerJobsTest {
         Intent marker = new Intent(app, DraneTecSDKService.class)
                 .setAction("com.dranetec.sdk.service.DraneTecSdkService.ACTION_TRIP_MARKER")
                 .putExtra("com.dranetec.sdk.service.TRIP_MARKER_DATA", "{\"ride\":\"pickup\"}");
-        Robolectric.buildService(DraneTecSDKService.class, marker).create().startCommand(0, 1);
+        DraneTecSDKService service = Robolectric.buildService(DraneTecSDKService.class, marker).create().startCommand(0, 1).get();
+        assertTrue(shadowOf(service).isStoppedBySelf());
 
         SdkTestSupport.waitFor(() -> !backend.customEvents(deviceId).isEmpty());
         SdkTestSupport.waitFor(() -> SdkTestSupport.rows(app, "custom_events", null).isEmpty());

@@ -142,14 +142,6 @@ public class DraneTecSDKServiceTest {
     }
 
     @Test
-    public void tripMarkerStoresACustomEvent() {
-        DraneTecSDKService service = start(new Intent(app, DraneTecSDKService.class).setAction(ACTION + "TRIP_MARKER")
-                .putExtra("com.dranetec.sdk.service.TRIP_MARKER_DATA", "{\"trip\":\"t1\"}"));
-        assertEquals(Collections.singletonList("{\"trip\":\"t1\"}"), SdkTestSupport.rows(app, "custom_events", null));
-        assertTrue(shadowOf(service).isStoppedBySelf());
-    }
-
-    @Test
     public void restartRecordsTheOutageSinceLastActive() throws Exception {
         shadowOf(app).grantPermissions(PERMISSIONS);
         final DraneTecSDKService service = start(new Intent(app, DraneTecSDKService.class).setAction(ACTION + "RESTART")
