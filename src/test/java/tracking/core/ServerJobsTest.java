@@ -177,7 +177,9 @@ public class ServerJobsTest {
 
         client.syncDeviceSettings();
         SdkTestSupport.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        long syncedAt = client.provider.sdkPreferences.store.store.getLong("last_sync_time", -1);
         client.syncDeviceSettings();
+        assertEquals(syncedAt, client.provider.sdkPreferences.store.store.getLong("last_sync_time", -1));
 
         Intent stop = shadowOf(app).getNextStartedService();
         assertEquals("com.dranetec.sdk.service.DraneTecSdkService.ACTION_STOP", stop.getAction());
