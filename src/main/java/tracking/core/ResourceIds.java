@@ -1,7 +1,5 @@
 package tracking.core;
 
-import com.sollefen.wser.R;
-
 /**
  * Android resource ids. The values must match the ids generated for the build that uses them;
  * otherwise a lookup gets the wrong resource or throws Resources.NotFoundException.
@@ -42,12 +40,12 @@ public final class ResourceIds {
         // Because these fields are assigned in a static block, they are not compile-time constants
         // and are read at run time. The fields initialized inline are constants, and their values
         // are copied into the callers that are compiled against them.
-        base_api_url = R.string.base_api_url;
-        ht_service_notification_channel_id = R.string.ht_service_notification_channel_id;
-        ht_service_notification_channel_name = R.string.ht_service_notification_channel_name;
-        ht_service_notification_group_key = R.string.ht_service_notification_group_key;
-        ht_service_notification_text = R.string.ht_service_notification_text;
-        ht_service_notification_title = R.string.ht_service_notification_title;
+        base_api_url = 2131623973;
+        ht_service_notification_channel_id = 2131624037;
+        ht_service_notification_channel_name = 2131624038;
+        ht_service_notification_group_key = 2131624039;
+        ht_service_notification_text = 2131624040;
+        ht_service_notification_title = 2131624041;
     }
 
 }
