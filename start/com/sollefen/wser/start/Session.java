@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.sollefen.wser.LauncherActivity;
 import com.sollefen.wser.R;
 
 import org.junit.Test;
@@ -80,7 +79,7 @@ public class Session {
         try {
             gps();
             System.out.println("(device at " + LATITUDE + ", " + LONGITUDE + ")");
-            launch(new Intent(app, LauncherActivity.class));
+            launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle(Duration.ofSeconds(1));
             printScreen();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

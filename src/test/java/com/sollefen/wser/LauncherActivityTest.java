@@ -28,6 +28,9 @@ public class LauncherActivityTest {
 
     @Test
     public void firstRunLogsInThroughRegistration() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(LauncherActivity.class.getName(),
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         View login = activity.findViewById(R.id.login);
         assertEquals(View.VISIBLE, login.getVisibility());
