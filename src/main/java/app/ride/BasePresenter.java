@@ -59,7 +59,7 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
     public void onStart() {
         String orderId = state.order == null ? null : state.order.id;
         if (orderId == null ? followedOrderId != null : !orderId.equals(followedOrderId)) {
-            onStop();
+            unfollowOrder();
             if (orderId != null) {
                 followOrder();
             }
@@ -67,6 +67,10 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
     }
 
     public void onStop() {
+        unfollowOrder();
+    }
+
+    private void unfollowOrder() {
         if (orderRegistration != null) {
             orderRegistration.remove();
             orderRegistration = null;
