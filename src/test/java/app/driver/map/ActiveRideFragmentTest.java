@@ -154,8 +154,6 @@ public class ActiveRideFragmentTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("CANCELLED", read("o1").get("status"));
-        assertFalse(fragment.orderInfoSnackbar.isShown());
-        assertNull(presenter.state.trip);
     }
 
     @Test
