@@ -10,10 +10,14 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dranetec.sdk.service.DraneTecSDKService;
@@ -30,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.TrackingBackend;
@@ -107,6 +114,14 @@ public class DriverTrackingTest {
         final DriverMapPresenter presenter = fragment.presenter;
         SdkTestSupport.waitFor(() -> presenter.lastLocation != null);
         assertEquals(51.5, presenter.lastLocation.latitude, 1e-6);
+        final List<Point> dots = new ArrayList<>();
+        ((ViewGroup) fragment.getView().findViewById(R.id.map_frame)).getChildAt(0).draw(new Canvas() {
+            @Override
+            public void drawCircle(float x, float y, float radius, Paint paint) {
+                dots.add(new Point((int) x, (int) y));
+            }
+        });
+        assertEquals(Arrays.asList(fragment.mapView.getProjection().toScreenLocation(presenter.lastLocation)), dots);
 
         controller.pause().stop().destroy();
         assertFalse(presenter.locationHelper.tracker.provider.errorDispatcher.listeners.contains(presenter.locationHelper));

@@ -48,7 +48,7 @@ public class RegistrationActivityTest {
     public void driverRegistersWithTrackingAndOpensMain() throws Exception {
         click(R.id.role_driver);
         click(R.id.save);
-        assertTrue(shown() instanceof UserInfoFragment);
+        assertNotNull(((EditText) activity.findViewById(R.id.given_name)).getError());
 
         type(R.id.given_name, "Dana");
         type(R.id.phone_number, "555-0101");
