@@ -7,11 +7,9 @@ import android.view.View;
  * A dialog button's click handler: passes the click on to the action.
  */
 public class DialogActionListener implements View.OnClickListener {
-    public final Dialog dialog;
     public final View.OnClickListener action;
 
     public DialogActionListener(Dialog dialog, View.OnClickListener action) {
-        this.dialog = dialog;
         this.action = action;
     }
 

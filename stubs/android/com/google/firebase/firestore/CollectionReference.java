@@ -19,13 +19,9 @@ public class CollectionReference extends Query {
         return new DocumentReference(firestore, path, id);
     }
 
-    public DocumentReference document() {
-        return document(firestore.newId());
-    }
-
     /** Adds a document with a new id; data is a Map or an object with public fields or getters. */
     public Task<DocumentReference> add(Object data) {
-        final DocumentReference ref = document();
+        final DocumentReference ref = document(firestore.newId());
         return ref.set(data).continueWith(new Continuation<Void, DocumentReference>() {
             @Override
             public DocumentReference then(Task<Void> task) throws Exception {
