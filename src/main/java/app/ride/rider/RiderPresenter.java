@@ -76,11 +76,8 @@ public class RiderPresenter extends BasePresenter<RiderFragment, BasePresenter.B
             @Override
             public void onSuccess(DocumentReference document) {
                 order.id = document.getId();
-                // The order followed until now (a cancelled or finished one) gives way to this one.
-                if (orderRegistration != null) {
-                    orderRegistration.remove();
-                    orderRegistration = null;
-                }
+                // updateState's onStart stops following the order before (a cancelled or finished
+                // one) and follows this one.
                 state.setOrder(order);
                 updateState();
             }
