@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.android.gms.location.ActivityRecognitionClient;
 
@@ -21,8 +24,8 @@ import d.h.b.storage.sqlite.EventDatabase;
 
 /**
  * Test support: a fresh process state for each test (the SDK keeps process-wide singletons and
- * the default event bus), the REST base pointed at a closed local port, and waiting for the
- * network and background threads.
+ * the default event bus), the REST base pointed at a closed local port, a GPS fix, and waiting for
+ * the network and background threads.
  */
 public final class SdkTestSupport {
 
@@ -46,6 +49,18 @@ public final class SdkTestSupport {
         }
         context.getSharedPreferences("app.settings.AppConfig", Context.MODE_PRIVATE).edit()
                 .putString("base_API_URL", "localhost:" + port).commit();
+    }
+
+    /** The device's GPS reports a fix at the given place; the main looper runs what it set off. */
+    public static void fix(Context context, double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {

@@ -11,10 +11,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import com.dranetec.sdk.service.DraneTecSDKService;
 import com.google.gson.JsonObject;
@@ -74,17 +70,6 @@ public class ServerJobsTest {
         return service;
     }
 
-    private void fix(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private List<JsonObject> uploaded(String type) {
         return backend.events(deviceId).stream()
                 .filter(event -> type.equals(event.get("type").getAsString())).collect(Collectors.toList());
@@ -99,7 +84,7 @@ public class ServerJobsTest {
         startTracking();
         assertTrue(backend.requests().toString(), backend.requests().contains("POST /authenticate 200"));
 
-        fix(52.52, 13.405);
+        SdkTestSupport.fix(app, 52.52, 13.405);
         SdkTestSupport.waitFor(() -> !uploaded("location").isEmpty());
         SdkTestSupport.waitFor(() -> SdkTestSupport.rows(app, "events", null).isEmpty());
 
@@ -112,7 +97,7 @@ public class ServerJobsTest {
         startTracking();
         backend.revokeTokens();
 
-        fix(52.52, 13.405);
+        SdkTestSupport.fix(app, 52.52, 13.405);
         SdkTestSupport.waitFor(() -> !uploaded("location").isEmpty());
 
         List<String> requests = backend.requests();
@@ -203,7 +188,7 @@ public class ServerJobsTest {
     @Test
     public void stopEndsTheServicesAfterALastUpload() throws Exception {
         DraneTecSDKService service = startTracking();
-        fix(52.52, 13.405);
+        SdkTestSupport.fix(app, 52.52, 13.405);
         service.onStartCommand(new Intent(app, DraneTecSDKService.class)
                 .setAction("com.dranetec.sdk.service.DraneTecSdkService.ACTION_STOP"), 0, 2);
 

@@ -13,9 +13,6 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -104,13 +101,7 @@ public class DriverTrackingTest {
         final DraneTecSDKService service = Robolectric.buildService(DraneTecSDKService.class, start).create().startCommand(0, 1).get();
         SdkTestSupport.waitFor(() -> DraneTecSDKService.getTrackingController(service).isRunning());
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(51.5);
-        fix.setLongitude(-0.1);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        SdkTestSupport.fix(app, 51.5, -0.1);
         final DriverMapPresenter presenter = fragment.presenter;
         SdkTestSupport.waitFor(() -> presenter.lastLocation != null);
         assertEquals(51.5, presenter.lastLocation.latitude, 1e-6);

@@ -12,8 +12,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -146,11 +144,7 @@ public class RiderFragmentTest {
     }
 
     private void book() {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(51.5);
-        fix.setLongitude(-0.1);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        SdkTestSupport.fix(app, 51.5, -0.1);
         fragment.stateSnackbar.contentView.findViewById(R.id.ht_action).performClick();
         idle();
     }

@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -170,14 +169,7 @@ public class DraneTecSDKServiceTest {
         shadowOf(app).grantPermissions(PERMISSIONS);
         startTracking();
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(52.52);
-        fix.setLongitude(13.405);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        SdkTestSupport.fix(app, 52.52, 13.405);
         List<String> locations = SdkTestSupport.rows(app, "events", "location");
         assertEquals(1, locations.size());
         assertTrue(locations.get(0), locations.get(0).contains("\"coordinates\":[13.405,52.52]"));
