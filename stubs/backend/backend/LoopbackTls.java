@@ -42,7 +42,6 @@ public final class LoopbackTls {
     private static LoopbackTls instance;
     private static boolean urlFactoryInstalled;
 
-    final X509Certificate certificate;
     final SSLContext serverContext;
     final SSLContext trustContext;
     final X509TrustManager trustManager;
@@ -65,7 +64,7 @@ public final class LoopbackTls {
         builder.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName[] {
                 new GeneralName(GeneralName.iPAddress, "127.0.0.1"),
                 new GeneralName(GeneralName.dNSName, "localhost")}));
-        certificate = builder.generate(keys.getPrivate());
+        X509Certificate certificate = builder.generate(keys.getPrivate());
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         keyStore.load(null, null);
