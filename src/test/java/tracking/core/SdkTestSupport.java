@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.dranetec.sdk.views.DeviceChannel;
 import com.google.android.gms.location.ActivityRecognitionClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,12 +21,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.settings.AppConfig;
+import backend.TrackingBackend;
 import d.h.b.storage.sqlite.EventDatabase;
 
 /**
  * Test support: a fresh process state for each test (the SDK keeps process-wide singletons and
  * the default event bus), the REST base pointed at a closed local port, a GPS fix, and waiting for
- * the network and background threads.
+ * the network and background threads and for a trip to reach the app.
  */
 public final class SdkTestSupport {
 
@@ -73,6 +75,27 @@ public final class SdkTestSupport {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Creates trips of the device on the backend until one reaches the channel (its subscription
+     * is up); returns that trip's id.
+     */
+    public static String tripSeenBy(DeviceChannel channel, TrackingBackend backend, String deviceId) throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            String tripId = backend.createTrip(deviceId, "{}");
+            long end = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (channel.trips.containsKey(tripId)) {
+                    return tripId;
+                }
+                Thread.sleep(20);
+            }
+            if (attempt == 5) {
+                throw new AssertionError("the trips never reached the app");
+            }
+        }
     }
 
     /**

@@ -71,24 +71,6 @@ public class DriverTrackingTest {
         fragment = (ActiveRideFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
     }
 
-    /** A new trip of the device, once its announcement reached the app (the subscription is up). */
-    private String tripSeenByTheApp() throws Exception {
-        for (int attempt = 0; ; attempt++) {
-            String tripId = backend.createTrip(deviceId, "{}");
-            long end = System.currentTimeMillis() + 2000;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(getMainLooper()).idle();
-                if (fragment.presenter.deviceChannel.trips.containsKey(tripId)) {
-                    return tripId;
-                }
-                Thread.sleep(20);
-            }
-            if (attempt == 5) {
-                throw new AssertionError("the trips never reached the app");
-            }
-        }
-    }
-
     @After
     public void tearDown() throws Exception {
         backend.close();
@@ -137,7 +119,7 @@ public class DriverTrackingTest {
         fragment.acceptDialog.findViewById(R.id.ht_action).performClick();
         shadowOf(getMainLooper()).idle();
 
-        String tripId = tripSeenByTheApp();
+        String tripId = SdkTestSupport.tripSeenBy(fragment.presenter.deviceChannel, backend, deviceId);
         FirebaseFirestore.getInstance().collection("wser-orders").document("o1").update("tripId", tripId, "status", "STARTED_RIDE");
         shadowOf(getMainLooper()).idle();
         backend.completeTrip(tripId);

@@ -114,14 +114,7 @@ public class RiderFragmentTest {
             open();
             book();
             String id = accept("DEV-9");
-            // The driver's device gets trips until one reaches the app (its subscription is up).
-            String tripId = null;
-            for (int wait = 0; tripId == null || !fragment.presenter.deviceChannel.trips.containsKey(tripId); wait++) {
-                assertTrue(wait < 500);
-                tripId = wait % 100 == 0 ? backend.createTrip("DEV-9", "{}") : tripId;
-                Thread.sleep(20);
-                idle();
-            }
+            String tripId = SdkTestSupport.tripSeenBy(fragment.presenter.deviceChannel, backend, "DEV-9");
             firestore.collection("wser-orders").document(id).update("tripId", tripId, "status", "STARTED_RIDE");
             idle();
             backend.completeTrip(tripId);
