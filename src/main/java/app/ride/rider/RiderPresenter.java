@@ -27,6 +27,8 @@ public class RiderPresenter extends BasePresenter<RiderFragment, BasePresenter.B
 
     public RiderPresenter(Context context, RiderFragment view) {
         super(context, view, new BasePresenterState(context));
+        // The map draws the device this presenter follows, the driver's once there is one.
+        deviceManager.mapAdapter.presenters.add(this);
     }
 
     @Override
@@ -38,7 +40,6 @@ public class RiderPresenter extends BasePresenter<RiderFragment, BasePresenter.B
             // The trip is the driver's: follow the driver's device.
             deviceChannel.subscribeToDeviceUpdates(order.driver.deviceId, this);
             deviceManager.bindDevice(deviceChannel, order.driver.deviceId);
-            deviceManager.mapAdapter.presenters.add(this);
         }
         if (order != null && !TextUtils.isEmpty(order.tripId)) {
             deviceManager.showTrip(order.tripId);
