@@ -11,6 +11,10 @@ import android.os.SystemClock;
 
 import com.dranetec.sdk.views.DeviceChannel;
 import com.google.android.gms.location.ActivityRecognitionClient;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,6 +22,7 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.settings.AppConfig;
@@ -26,7 +31,7 @@ import d.h.b.storage.sqlite.EventDatabase;
 
 /**
  * Test support: a fresh process state for each test (the SDK keeps process-wide singletons and
- * the default event bus), the REST base pointed at a closed local port, a GPS fix, and waiting for
+ * the default event bus), the REST base pointed at a closed local port, a GPS fix, an order as the store holds it, and waiting for
  * the network and background threads and for a trip to reach the app.
  */
 public final class SdkTestSupport {
@@ -63,6 +68,20 @@ public final class SdkTestSupport {
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The order's document as the Firestore stand-in holds it now. */
+    public static Map<String, Object> order(String id) {
+        final Map<String, Object>[] data = new Map[1];
+        FirebaseFirestore.getInstance().collection("wser-orders").document(id)
+                .addSnapshotListener(new EventListener<DocumentSnapshot>() {
+                    @Override
+                    public void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
+                        data[0] = value.getData();
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        return data[0];
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {

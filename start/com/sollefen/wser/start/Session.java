@@ -12,9 +12,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.TrackingBackend;
+import tracking.core.SdkTestSupport;
 
 /**
  * The host's part of a run: a screen and a finger. Reads tap ID, type ID TEXT, back, screen,
@@ -77,7 +75,7 @@ public class Session {
                 .putString("graphql_ws_url", backend.webSocketUrl())
                 .commit();
         try {
-            gps();
+            SdkTestSupport.fix(app, LATITUDE, LONGITUDE);
             System.out.println("(device at " + LATITUDE + ", " + LONGITUDE + ")");
             launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle(Duration.ofSeconds(1));
@@ -132,7 +130,7 @@ public class Session {
                 grant(words[1]);
                 break;
             case "wait":
-                gps();
+                SdkTestSupport.fix(RuntimeEnvironment.getApplication(), LATITUDE, LONGITUDE);
                 settle(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)), 100);
                 return;
             default:
@@ -140,17 +138,6 @@ public class Session {
                 return;
         }
         settle(Duration.ofSeconds(1));
-    }
-
-    /** The device's GPS reports where it stands. */
-    private void gps() {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(LATITUDE);
-        here.setLongitude(LONGITUDE);
-        here.setAccuracy(5f);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
     private void settle(Duration time) throws Exception {

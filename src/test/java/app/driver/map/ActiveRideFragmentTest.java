@@ -22,10 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.Marker;
-import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.sollefen.wser.R;
 import com.sollefen.wser.components.MainActivity;
 
@@ -90,7 +87,7 @@ public class ActiveRideFragmentTest {
 
         fragment.acceptDialog.findViewById(R.id.ht_action).performClick();
         idle();
-        Map<String, Object> stored = read("o2");
+        Map<String, Object> stored = SdkTestSupport.order("o2");
         assertEquals("ACCEPTED", stored.get("status"));
         assertEquals("Sam", ((Map<?, ?>) stored.get("driver")).get("name"));
         assertFalse(fragment.acceptDialog.isShowing());
@@ -131,7 +128,7 @@ public class ActiveRideFragmentTest {
         assertEquals(View.GONE, end.getVisibility());
         start.performClick();
         idle();
-        assertEquals("STARTED_RIDE", read("o1").get("status"));
+        assertEquals("STARTED_RIDE", SdkTestSupport.order("o1").get("status"));
 
         fragment.orderInfoSnackbar.contentView.findViewById(R.id.get_directions).performClick();
         Intent directions = shadowOf(fragment.getActivity()).getNextStartedActivity();
@@ -142,7 +139,7 @@ public class ActiveRideFragmentTest {
         assertEquals(View.GONE, start.getVisibility());
         end.performClick();
         idle();
-        assertEquals("COMPLETED", read("o1").get("status"));
+        assertEquals("COMPLETED", SdkTestSupport.order("o1").get("status"));
     }
 
     @Test
@@ -153,7 +150,7 @@ public class ActiveRideFragmentTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("CANCELLED", read("o1").get("status"));
+        assertEquals("CANCELLED", SdkTestSupport.order("o1").get("status"));
     }
 
     @Test
@@ -200,18 +197,6 @@ public class ActiveRideFragmentTest {
         order.put("dropOff", dropOff);
         order.put("rider", rider);
         firestore.collection("wser-orders").document(id).set(order);
-    }
-
-    private Map<String, Object> read(String id) {
-        final Map<String, Object>[] data = new Map[1];
-        firestore.collection("wser-orders").document(id).addSnapshotListener(new EventListener<DocumentSnapshot>() {
-            @Override
-            public void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
-                data[0] = value.getData();
-            }
-        });
-        idle();
-        return data[0];
     }
 
     private static void tap(View view, Point point) {

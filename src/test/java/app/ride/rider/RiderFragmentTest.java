@@ -15,10 +15,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.sollefen.wser.R;
 import com.sollefen.wser.components.MainActivity;
 
@@ -57,7 +54,7 @@ public class RiderFragmentTest {
     public void bookingWritesANewOrderAndWaits() {
         open();
         book();
-        Map<String, Object> stored = read(fragment.presenter.state.order.id);
+        Map<String, Object> stored = SdkTestSupport.order(fragment.presenter.state.order.id);
         assertEquals("NEW", stored.get("status"));
         assertEquals("Ann", ((Map<?, ?>) stored.get("rider")).get("name"));
         assertEquals(51.5, ((Map<?, ?>) stored.get("pickup")).get("latitude"));
@@ -91,14 +88,14 @@ public class RiderFragmentTest {
         String waiting = fragment.presenter.state.order.id;
         fragment.stateSnackbar.contentView.findViewById(R.id.cancel).performClick();
         yes();
-        assertEquals("CANCELLED", read(waiting).get("status"));
+        assertEquals("CANCELLED", SdkTestSupport.order(waiting).get("status"));
         assertEquals(View.VISIBLE, fragment.stateSnackbar.contentView.findViewById(R.id.ht_action).getVisibility());
 
         book();
         String accepted = accept(null);
         fragment.orderInfoSnackbar.contentView.findViewById(R.id.cancel).performClick();
         yes();
-        assertEquals("CANCELLED", read(accepted).get("status"));
+        assertEquals("CANCELLED", SdkTestSupport.order(accepted).get("status"));
         assertFalse(fragment.orderInfoSnackbar.isShown());
         assertTrue(fragment.stateSnackbar.isShown());
     }
@@ -156,18 +153,6 @@ public class RiderFragmentTest {
     private void yes() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    private Map<String, Object> read(String id) {
-        final Map<String, Object>[] data = new Map[1];
-        firestore.collection("wser-orders").document(id).addSnapshotListener(new EventListener<DocumentSnapshot>() {
-            @Override
-            public void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
-                data[0] = value.getData();
-            }
-        });
-        idle();
-        return data[0];
     }
 
     private static String text(DriverInfoSnackbar card, int id) {
