@@ -12,6 +12,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +21,16 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.ActivityRecognitionResult;
+import com.google.android.gms.location.DetectedActivity;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.sollefen.wser.R;
 
 import org.junit.Test;
@@ -40,7 +52,10 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,16 +63,21 @@ import backend.TrackingBackend;
 import tracking.core.SdkTestSupport;
 
 /**
- * The host's part of a run: a screen and a finger. Reads tap ID, type ID TEXT, back, screen,
- * shot FILE.png, grant PERMISSION and wait SECONDS lines until the end of input.
+ * The host's part of a run: the launcher, a screen and a finger, the device's GPS and activity
+ * recognizer, the system's broadcasts, the other phones and the order service (the orders store)
+ * and the backend's operator. Reads the README's commands until the end of input.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Session {
-    /** Where the device stands. */
-    private static final double LATITUDE = 51.5074;
-    private static final double LONGITUDE = -0.1278;
+    /** The commands that need a screen, refused while the app is closed. */
+    private static final List<String> ON_SCREEN = Arrays.asList("tap", "type", "back", "screen", "shot", "grant", "deny", "touch");
+    /** Where the device stands, until a gps line moves it. */
+    private double latitude = 51.5074;
+    private double longitude = -0.1278;
+    private final ObjectMapper json = new ObjectMapper();
+    private TrackingBackend backend;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toasts;
     private ShadowActivity.PermissionsRequest answered;
@@ -67,7 +87,7 @@ public class Session {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TrackingBackend backend = TrackingBackend.start(app.getString(R.string.publishable_key));
+        backend = TrackingBackend.start(app.getString(R.string.publishable_key));
         TrackingBackend.installTrust();
         app.getSharedPreferences("app.settings.AppConfig", 0).edit()
                 .putString("base_API_URL", backend.hostPort())
@@ -75,16 +95,18 @@ public class Session {
                 .putString("graphql_ws_url", backend.webSocketUrl())
                 .commit();
         try {
-            SdkTestSupport.fix(app, LATITUDE, LONGITUDE);
-            System.out.println("(device at " + LATITUDE + ", " + LONGITUDE + ")");
-            launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-            settle(Duration.ofSeconds(1));
-            printScreen();
+            SdkTestSupport.fix(app, latitude, longitude);
+            System.out.println("(device at " + latitude + ", " + longitude + ")");
+            command("launch");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-            for (String line = in.readLine(); line != null && !stack.isEmpty(); line = in.readLine()) {
+            for (String line = in.readLine(); line != null; line = in.readLine()) {
                 if (!line.trim().isEmpty()) {
                     System.out.println("> " + line.trim());
-                    command(line.trim());
+                    try {
+                        command(line.trim());
+                    } catch (IllegalArgumentException | ReflectiveOperationException | JsonProcessingException | JsonParseException e) {
+                        System.out.println("! " + e.getMessage());
+                    }
                 }
             }
         } finally {
@@ -94,7 +116,17 @@ public class Session {
 
     private void command(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
+        Application app = RuntimeEnvironment.getApplication();
+        if (stack.isEmpty() && ON_SCREEN.contains(words[0])) {
+            System.out.println("! the app is closed");
+            return;
+        }
         switch (words[0]) {
+            case "launch":
+                launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+                settle(Duration.ofSeconds(1));
+                printScreen();
+                return;
             case "tap":
                 View view = find(words[1]);
                 while (view != null && !view.isClickable() && view.getParent() instanceof View) {
@@ -127,11 +159,53 @@ public class Session {
                 shot(words[1]);
                 return;
             case "grant":
-                grant(words[1]);
+            case "deny":
+                answer(words[1], words[0].equals("grant"));
+                break;
+            case "touch":
+                touch(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
                 break;
             case "wait":
-                SdkTestSupport.fix(RuntimeEnvironment.getApplication(), LATITUDE, LONGITUDE);
+                SdkTestSupport.fix(app, latitude, longitude);
                 settle(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)), 100);
+                return;
+            case "gps":
+                latitude = Double.parseDouble(words[1]);
+                longitude = Double.parseDouble(words[2]);
+                SdkTestSupport.fix(app, latitude, longitude);
+                break;
+            case "activity":
+                ActivityRecognition.getClient(app).deliver(new ActivityRecognitionResult(Collections.singletonList(
+                        new DetectedActivity(DetectedActivity.class.getField(words[1]).getInt(null), 100)),
+                        System.currentTimeMillis(), SystemClock.elapsedRealtime()));
+                break;
+            case "broadcast":
+                app.sendBroadcast(new Intent(words[1]));
+                break;
+            case "order":
+                DocumentReference order = FirebaseFirestore.getInstance().collection("wser-orders").document(words[1]);
+                Map<String, Object> fields = order.get().getResult().exists() ? order.get().getResult().getData() : new LinkedHashMap<String, Object>();
+                fields.putAll(json.readValue(words[2], Map.class));
+                order.set(fields);
+                break;
+            case "orders":
+                for (QueryDocumentSnapshot document : FirebaseFirestore.getInstance().collection("wser-orders").get().getResult()) {
+                    System.out.println(document.getId() + " " + json.writeValueAsString(document.getData()));
+                }
+                return;
+            case "create-trip":
+                System.out.println("(trip) " + backend.createTrip(words[1], words.length > 2 ? words[2] : "{}"));
+                break;
+            case "complete-trip":
+                backend.completeTrip(words[1]);
+                break;
+            case "device-settings":
+                backend.putDeviceSettings(words[1], words[2]);
+                return;
+            case "events":
+                for (JsonObject event : backend.events(words[1])) {
+                    System.out.println(event);
+                }
                 return;
             default:
                 System.out.println("! unknown command: " + words[0]);
@@ -147,7 +221,7 @@ public class Session {
     /** Lets the given time pass on the main looper's clock, and realMillis of each 100 ms for the other threads. */
     private void settle(Duration time, long realMillis) throws Exception {
         long steps = Math.max(1, time.toMillis() / 100);
-        for (long i = 0; i < steps && !stack.isEmpty(); i++) {
+        for (long i = 0; i < steps; i++) {
             Thread.sleep(realMillis);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, time.toMillis())));
             follow();
@@ -177,13 +251,13 @@ public class Session {
     /** Opens the app's activities that were started and closes the finished ones. */
     private void follow() throws ClassNotFoundException {
         runServices();
-        for (boolean changed = true; changed && !stack.isEmpty(); ) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (boolean changed = true; changed; ) {
             changed = false;
-            Intent next = shadowOf(top()).getNextStartedActivity();
+            Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 changed = true;
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(top().getPackageName())) {
-                    stack.get(stack.size() - 1).pause().stop();
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     launch(next);
                 } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                     System.out.println("(asks for) " + String.join(" ", next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
@@ -210,6 +284,9 @@ public class Session {
     private void launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
             stack.add(Robolectric.buildActivity(type, intent).setup());
             System.out.println("(screen) " + type.getSimpleName());
         } catch (ClassNotFoundException e) {
@@ -252,8 +329,13 @@ public class Session {
         return view;
     }
 
-    private void grant(String permission) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+    /** The user allows or refuses a permission, answering the app's open request. */
+    private void answer(String permission, boolean allowed) {
+        if (allowed) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permission);
+        }
         ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
         if (request != null && request != answered) {
             answered = request;
@@ -290,6 +372,9 @@ public class Session {
             if (text.isEmpty() && view instanceof EditText && ((EditText) view).getHint() != null) {
                 text = "(" + ((EditText) view).getHint() + ")";
             }
+            if (((TextView) view).getError() != null) {
+                text += " ! " + ((TextView) view).getError();
+            }
         }
         String next = indent;
         if (id != null || (text != null && !text.isEmpty())) {
@@ -301,6 +386,19 @@ public class Session {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), next);
             }
+        }
+    }
+
+    /** A finger's tap at a pixel of the screen; an open dialog's window, centred as shot draws it, takes it. */
+    private void touch(float x, float y) {
+        View decor = top().getWindow().getDecorView();
+        View window = dialog() != null ? dialog().getWindow().getDecorView() : decor;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action,
+                    x - (decor.getWidth() - window.getWidth()) / 2f, y - (decor.getHeight() - window.getHeight()) / 2f, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 

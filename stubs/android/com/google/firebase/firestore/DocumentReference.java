@@ -4,6 +4,7 @@
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,6 +43,10 @@ public class DocumentReference {
             fields.put((String) moreFieldsAndValues[i], moreFieldsAndValues[i + 1]);
         }
         return firestore.write(collection, id, fields, true);
+    }
+
+    public Task<DocumentSnapshot> get() {
+        return Tasks.forResult(snapshot());
     }
 
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {

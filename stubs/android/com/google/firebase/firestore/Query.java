@@ -4,6 +4,9 @@
  */
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +30,10 @@ public class Query {
         f.add(field);
         v.add(new ArrayList<>(in));
         return new Query(firestore, path, f, v);
+    }
+
+    public Task<QuerySnapshot> get() {
+        return Tasks.forResult(snapshot());
     }
 
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
