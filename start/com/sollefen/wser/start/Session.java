@@ -42,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,7 +79,8 @@ public class Session {
     private TrackingBackend backend;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toasts;
-    private ShadowActivity.PermissionsRequest answered;
+    /** The app's open permission request, until the user answers it. */
+    private Intent asked;
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int startIds;
 
@@ -104,8 +104,8 @@ public class Session {
                     System.out.println("> " + line.trim());
                     try {
                         command(line.trim());
-                    } catch (IllegalArgumentException | ReflectiveOperationException | JsonProcessingException | JsonParseException e) {
-                        System.out.println("! " + e.getMessage());
+                    } catch (IllegalArgumentException | IndexOutOfBoundsException | ReflectiveOperationException | JsonProcessingException | JsonParseException e) {
+                        System.out.println("! " + e);
                     }
                 }
             }
@@ -260,6 +260,7 @@ public class Session {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     launch(next);
                 } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    asked = next;
                     System.out.println("(asks for) " + String.join(" ", next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
                 } else {
                     System.out.println("(intent) " + next);
@@ -336,14 +337,16 @@ public class Session {
         } else {
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permission);
         }
-        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
-        if (request != null && request != answered) {
-            answered = request;
-            int[] results = new int[request.requestedPermissions.length];
+        if (asked != null) {
+            String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] results = new int[names.length];
             for (int i = 0; i < results.length; i++) {
-                results[i] = ContextCompat.checkSelfPermission(top(), request.requestedPermissions[i]);
+                results[i] = ContextCompat.checkSelfPermission(top(), names[i]);
             }
-            top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            // As Android answers: a result to the request, which also ends it (the activity may then ask again).
+            shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+            asked = null;
         }
     }
 
@@ -372,14 +375,12 @@ public class Session {
             if (text.isEmpty() && view instanceof EditText && ((EditText) view).getHint() != null) {
                 text = "(" + ((EditText) view).getHint() + ")";
             }
-            if (((TextView) view).getError() != null) {
-                text += " ! " + ((TextView) view).getError();
-            }
         }
         String next = indent;
         if (id != null || (text != null && !text.isEmpty())) {
             System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "")
-                    + (text != null && !text.isEmpty() ? " \"" + text + "\"" : ""));
+                    + (text != null && !text.isEmpty() ? " \"" + text + "\"" : "")
+                    + (view instanceof TextView && ((TextView) view).getError() != null ? " ! " + ((TextView) view).getError() : ""));
             next = indent + "  ";
         }
         if (view instanceof ViewGroup) {
