@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,8 +80,7 @@ public class Session {
     private TrackingBackend backend;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toasts;
-    /** The app's open permission request, until the user answers it. */
-    private Intent asked;
+    private ShadowActivity.PermissionsRequest answered;
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int startIds;
 
@@ -260,7 +260,6 @@ public class Session {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     launch(next);
                 } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-                    asked = next;
                     System.out.println("(asks for) " + String.join(" ", next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
                 } else {
                     System.out.println("(intent) " + next);
@@ -337,16 +336,17 @@ public class Session {
         } else {
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permission);
         }
-        if (asked != null) {
-            String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-            int[] results = new int[names.length];
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            int[] results = new int[request.requestedPermissions.length];
             for (int i = 0; i < results.length; i++) {
-                results[i] = ContextCompat.checkSelfPermission(top(), names[i]);
+                results[i] = ContextCompat.checkSelfPermission(top(), request.requestedPermissions[i]);
             }
-            // As Android answers: a result to the request, which also ends it (the activity may then ask again).
-            shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-            asked = null;
+            // As Android answers: a result to the request, which also ends it, so that the activity may ask again.
+            shadowOf(top()).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+                    new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         }
     }
 
