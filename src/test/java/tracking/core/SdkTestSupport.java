@@ -11,10 +11,7 @@ import android.os.SystemClock;
 
 import com.dranetec.sdk.views.DeviceChannel;
 import com.google.android.gms.location.ActivityRecognitionClient;
-import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -72,16 +69,8 @@ public final class SdkTestSupport {
 
     /** The order's document as the Firestore stand-in holds it now. */
     public static Map<String, Object> order(String id) {
-        final Map<String, Object>[] data = new Map[1];
-        FirebaseFirestore.getInstance().collection("wser-orders").document(id)
-                .addSnapshotListener(new EventListener<DocumentSnapshot>() {
-                    @Override
-                    public void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
-                        data[0] = value.getData();
-                    }
-                });
         shadowOf(Looper.getMainLooper()).idle();
-        return data[0];
+        return FirebaseFirestore.getInstance().collection("wser-orders").document(id).get().getResult().getData();
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {

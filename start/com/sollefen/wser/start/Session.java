@@ -27,6 +27,7 @@ import com.google.android.gms.location.ActivityRecognition;
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.gson.JsonObject;
@@ -184,7 +185,8 @@ public class Session {
                 break;
             case "order":
                 DocumentReference order = FirebaseFirestore.getInstance().collection("wser-orders").document(words[1]);
-                Map<String, Object> fields = order.get().getResult().exists() ? order.get().getResult().getData() : new LinkedHashMap<String, Object>();
+                DocumentSnapshot current = order.get().getResult();
+                Map<String, Object> fields = current.exists() ? current.getData() : new LinkedHashMap<String, Object>();
                 fields.putAll(json.readValue(words[2], Map.class));
                 order.set(fields);
                 break;
