@@ -24,6 +24,7 @@ public class LauncherActivity extends AppCompatActivity {
 
     public View fullscreenControls;
     public Runnable locationCheckTask;
+    public final Handler handler = new Handler();
 
     //handles permission
     @Override
@@ -61,7 +62,6 @@ public class LauncherActivity extends AppCompatActivity {
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             } else {
-                final Handler handler = new Handler();
                 // checks again every 10 seconds until location permission is granted
                 locationCheckTask = new Runnable() {
                     @Override
@@ -87,6 +87,13 @@ public class LauncherActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // the permission check repeats only while this screen exists
+        handler.removeCallbacks(locationCheckTask);
+        super.onDestroy();
     }
 
     public static void openActivity(LauncherActivity activity, Class c) {

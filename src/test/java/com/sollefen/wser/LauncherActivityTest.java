@@ -61,6 +61,15 @@ public class LauncherActivityTest {
         assertEquals(MainActivity.class.getName(), nextScreen(activity));
     }
 
+    @Test
+    public void leavingTheLauncherEndsThePermissionCheck() {
+        saveUser();
+        Robolectric.buildActivity(LauncherActivity.class).setup().destroy();
+        ShadowToast.reset();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
     private static Application saveUser() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
