@@ -105,11 +105,11 @@ public class ServiceManager implements SdkServiceState.StateListener {
 
         if ("location_provider_enabled".equals(key) || "is_location_enabled"
                 .equals(key)) {
-            // Starts only when both are enabled and stops only when both are disabled. For
+            // Starts only when both are enabled and stops when location is disabled. For
             // example, location on with the provider off leaves the service as it is.
             if (sdkState.isLocationProviderEnabled() && sdkState.isLocationEnabled()) {
                 locationService.start();
-            } else if (!sdkState.isLocationEnabled() && !sdkState.isLocationProviderEnabled()) {
+            } else if (!sdkState.isLocationEnabled()) {
                 locationService.stop();
             }
         }

@@ -119,6 +119,17 @@ public class DraneTecSDKServiceTest {
     }
 
     @Test
+    public void aRevokedLocationPermissionStopsLocationUpdates() throws Exception {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        startTracking();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
+
+        SdkTestSupport.fix(app, 52.52, 13.405);
+        assertEquals(0, SdkTestSupport.rows(app, "events", "location").size());
+    }
+
+    @Test
     public void stopBeforeStartAndUnknownActionsStopTheService() {
         DraneTecSDKService stopped = start(new Intent(app, DraneTecSDKService.class).setAction(ACTION + "STOP"));
         assertTrue(shadowOf(stopped).isStoppedBySelf());
