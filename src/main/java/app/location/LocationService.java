@@ -84,7 +84,7 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
                     boolean isFromMockProvider = loc.isFromMockProvider();
                     if (isFromMockProvider && trackingModeController.isFakeLocationProhibited()) {
                         Logger.debug("d.h.b.p.p.a", "Ignoring location from mock provider");
-                        return;
+                        continue;
                     }
                     // Only mock locations pass true; real ones pass null rather than false.
                     Event locationEvent = eventFactory.getLocationEventFromLocation(loc,

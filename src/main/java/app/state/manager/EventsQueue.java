@@ -77,7 +77,7 @@ public class EventsQueue implements SdkServiceState.StateListener {
         }, TimeUnit.SECONDS.toMillis(5), sdkState.trackingMode.intervalMillis);
     }
 
-    public final void submitPendingEvents() {
+    public final synchronized void submitPendingEvents() {
         // Check if internet is connected before submitting events
         if (!StaticUtils.INSTANCE.isInternetConnected(context)) {
             Logger.warning(
@@ -135,6 +135,8 @@ public class EventsQueue implements SdkServiceState.StateListener {
                         "EventsQueue",
                         "Scheduled transmission for L1 events: " + batch.first
                 );
+            } else {
+                pendingEventIds.removeAll(batch.second);
             }
         }
     }

@@ -155,7 +155,7 @@ public class CustomEventsProcessor {
                 }
                 Logger.debug(TAG, "One time event (command) submission failed with code " + errorCode);
                 // On failure nothing is deleted, and the batch is sent again on a later call.
-                task.setError(new Exception("submission failed"));
+                task.setError(error);
             }
         };
         JsonArray body = ApiRequest.buildEventsPayload(deviceId, events.first, tag);
