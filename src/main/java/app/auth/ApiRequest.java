@@ -32,7 +32,7 @@ public class ApiRequest {
     public final int method;
 
     public static final Object lock = new Object();
-    public static JsonObject sdkInfo = null;
+    public static volatile JsonObject sdkInfo = null;
 
     public ApiRequest(String tag, String url, JsonElement payload, Response.Listener<JsonObject> successListener, Response.ErrorListener errorListener, int method) {
         this.tag = tag;
@@ -73,8 +73,11 @@ public class ApiRequest {
     public static JsonObject getSdkInfo() {
         if (sdkInfo == null) {
             synchronized (lock) {
-                sdkInfo = new JsonObject();
-                sdkInfo.addProperty("sdk_version", "Android 3.7.0");
+                if (sdkInfo == null) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("sdk_version", "Android 3.7.0");
+                    sdkInfo = info;
+                }
             }
         }
         return sdkInfo;

@@ -66,7 +66,8 @@ public class GeoJSONLocation implements Serializable {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(coordinates);
+        // the altitude is left out: equals matches it only within PRECISION_STEP
+        return Arrays.hashCode(Arrays.copyOf(coordinates, 2));
     }
 
     @Override

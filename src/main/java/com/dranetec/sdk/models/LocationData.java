@@ -46,7 +46,8 @@ public class LocationData implements EventData {
 
     @Override
     public int hashCode() {
-        return Objects.hash(speed, bearing, locationAccuracy, location);
+        // speed and bearing are left out: equals matches them only within 0.01
+        return Objects.hash(locationAccuracy, location);
     }
 
     @Override
@@ -56,7 +57,7 @@ public class LocationData implements EventData {
                 ", bearing=" + bearing +
                 ", locationAccuracy=" + locationAccuracy +
                 ", location=" + location +
-                (isFromMockProvider == null ? "" : ", fromMockProvider=true") +
+                (isFromMockProvider == null ? "" : ", fromMockProvider=" + isFromMockProvider) +
                 '}';
     }
 }

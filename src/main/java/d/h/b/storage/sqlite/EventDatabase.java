@@ -20,7 +20,7 @@ public class EventDatabase extends SQLiteOpenHelper {
 
   public static final String TAG = EventDatabase.class.getSimpleName();
   public static final Object LOCK = new Object();
-  public static EventDatabase instance;
+  public static volatile EventDatabase instance;
 
   public SQLiteDatabase database;
   public EventTable eventTable;
