@@ -33,7 +33,8 @@ public class EventsQueue implements SdkServiceState.StateListener {
 
     /**
      * Ids of rows in an upload that has not finished; added before sending and removed by either
-     * listener. Copy-on-write because the timer thread also touches it.
+     * listener, or at once when no request is built. Copy-on-write because the timer thread also
+     * touches it.
      */
     public final Set<Integer> pendingEventIds = new CopyOnWriteArraySet<>();
     public final SdkServiceState sdkState;
