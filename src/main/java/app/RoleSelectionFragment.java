@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.sollefen.wser.R;
 import com.sollefen.wser.RegistrationActivity;
 
-import app.model.DriverInfo2;
+import app.model.User;
 
 /**
  * Registration step: the user says whether they drive or ride.
@@ -34,7 +34,7 @@ public class RoleSelectionFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
-            DriverInfo2 user = getArguments().getParcelable("user");
+            User user = getArguments().getParcelable("user");
             user.type = type;
             ((RegistrationActivity) getActivity()).handleUser(user);
         }

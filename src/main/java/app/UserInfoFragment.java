@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.sollefen.wser.R;
 import com.sollefen.wser.RegistrationActivity;
 
-import app.model.DriverInfo2;
+import app.model.User;
 
 /**
  * Registration step: name and phone number, and for a driver the car. A name is required.
@@ -22,7 +22,7 @@ public class UserInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_user_info, container, false);
-        final DriverInfo2 user = getArguments().getParcelable("user");
+        final User user = getArguments().getParcelable("user");
         final boolean driver = "driver".equals(user.type);
         view.findViewById(R.id.car_fields).setVisibility(driver ? View.VISIBLE : View.GONE);
         view.findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
@@ -36,7 +36,7 @@ public class UserInfoFragment extends Fragment {
                 user.name = name.getText().toString().trim();
                 user.phoneNumber = text(view, R.id.phone_number);
                 if (driver) {
-                    user.car = new DriverInfo2.Car();
+                    user.car = new User.Car();
                     user.car.model = text(view, R.id.car_model);
                     user.car.licensePlate = text(view, R.id.license_plate);
                 }

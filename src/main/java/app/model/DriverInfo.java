@@ -23,8 +23,8 @@ public class DriverInfo {
     public String customerPhone;
     public Double fare;
     public String note;
-    public DriverInfo2 rider;
-    public DriverInfo2 driver;
+    public User rider;
+    public User driver;
     public String tripId;
 
     /** The address the ride heads for: the pickup until the rider is on board, then the drop-off. */

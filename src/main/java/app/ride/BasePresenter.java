@@ -25,7 +25,7 @@ import com.sollefen.wser.R;
 
 import app.graphql.client.api.ApiClient;
 import app.model.DriverInfo;
-import app.model.DriverInfo2;
+import app.model.User;
 import app.trip.callbacks.ResultListener;
 import app.widget.DriverInfoSnackbar;
 
@@ -189,14 +189,14 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
      * The signed-in user (saved by the registration), their order and the order being ridden.
      */
     public static class BasePresenterState {
-        public DriverInfo2 driverInfo;
+        public User driverInfo;
         public DriverInfo order;
         public DriverInfo trip;
 
         public BasePresenterState(Context context) {
             String user = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString("user", null);
             try {
-                driverInfo = user == null ? null : new ObjectMapper().readValue(user, DriverInfo2.class);
+                driverInfo = user == null ? null : new ObjectMapper().readValue(user, User.class);
             } catch (Exception e) {
                 Log.w("BasePresenter", "Unreadable user", e);
             }

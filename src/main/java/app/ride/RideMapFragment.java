@@ -32,7 +32,7 @@ import com.google.firebase.firestore.ListenerRegistration;
 import com.sollefen.wser.R;
 
 import app.notification.NotificationAdapter;
-import app.model.DriverInfo2;
+import app.model.User;
 import app.widget.DriverInfoSnackbar;
 
 import java.util.concurrent.TimeUnit;
@@ -216,7 +216,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
     public void onCancelFinished() {
     }
 
-    public void showTripEndInfo(Trip trip, DriverInfo2 driver) {
+    public void showTripEndInfo(Trip trip, User driver) {
 
         TextView headerView = (TextView) tripEndSnackbar.getView().findViewById(R.id.header);
 
@@ -261,7 +261,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
 
     }
 
-    public void showRideInfo(final DriverInfo2 driver, CharSequence address) {
+    public void showRideInfo(final User driver, CharSequence address) {
 
         if (driver != null) {
             TextView addressView = (TextView) orderInfoSnackbar.getView().findViewById(R.id.destination);

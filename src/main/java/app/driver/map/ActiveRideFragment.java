@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.sollefen.wser.R;
 
 import app.model.DriverInfo;
-import app.model.DriverInfo2;
+import app.model.User;
 import app.model.GeoPoint;
 import app.notification.NotificationAdapter;
 import app.ride.BasePresenter;
@@ -153,7 +153,7 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
     /**
      * A null driver is ignored; the snackbar must already exist from onViewCreated.
      */
-    public void showDriverInfo(DriverInfo2 driver) {
+    public void showDriverInfo(User driver) {
         if (driver != null) {
 
             TextView driverName = driverInfoSnackbar.contentView.findViewById(R.id.name);

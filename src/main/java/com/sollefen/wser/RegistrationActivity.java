@@ -27,7 +27,7 @@ import app.RoleSelectionFragment;
 import app.UserInfoFragment;
 import app.UserStore;
 import app.logging.Logger;
-import app.model.DriverInfo2;
+import app.model.User;
 import sdk.notification.util.StaticUtils;
 import tracking.core.TrackingClient;
 
@@ -43,7 +43,7 @@ public class RegistrationActivity extends AppCompatActivity {
     public Gson gson = new Gson();
     public ProgressDialog progressDialog;
 
-    public void handleUser(final DriverInfo2 user) {
+    public void handleUser(final User user) {
         Fragment f;
         if (TextUtils.isEmpty(user.type)) {
             if (getPackageName().contains("driver")) {
@@ -142,7 +142,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
         SharedPreferences p = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         String user = p.getString("user", "{}");
-        DriverInfo2 d1 = gson.fromJson(user, DriverInfo2.class);
+        User d1 = gson.fromJson(user, User.class);
 
         handleUser(d1);
     }

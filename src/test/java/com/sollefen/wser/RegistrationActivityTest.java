@@ -29,7 +29,7 @@ import java.util.Arrays;
 
 import app.RoleSelectionFragment;
 import app.UserInfoFragment;
-import app.model.DriverInfo2;
+import app.model.User;
 import tracking.core.SdkTestSupport;
 import tracking.core.TrackingClient;
 
@@ -57,7 +57,7 @@ public class RegistrationActivityTest {
         click(R.id.save);
 
         String json = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).getString("user", null);
-        DriverInfo2 user = new ObjectMapper().readValue(json, DriverInfo2.class);
+        User user = new ObjectMapper().readValue(json, User.class);
         assertNotNull(user.id);
         assertEquals("Dana", user.name);
         assertEquals("WSR 123", user.car.licensePlate);
@@ -71,7 +71,7 @@ public class RegistrationActivityTest {
 
     @Test
     public void failedAddShowsAnError() {
-        DriverInfo2 user = new DriverInfo2();
+        User user = new User();
         user.type = "rider";
         char[] name = new char[1100000];
         Arrays.fill(name, 'x');
@@ -86,7 +86,7 @@ public class RegistrationActivityTest {
 
     @Test
     public void handleUserAsksForTheRoleThenTheNameThenSavesOnceStored() {
-        DriverInfo2 user = new DriverInfo2();
+        User user = new User();
         activity.handleUser(user);
         shadowOf(getMainLooper()).idle();
         assertTrue(shown() instanceof RoleSelectionFragment);

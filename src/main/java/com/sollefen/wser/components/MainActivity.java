@@ -18,7 +18,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sollefen.wser.R;
 
 import app.LocationPermissionFragment;
-import app.model.DriverInfo2;
+import app.model.User;
 import app.ride.RideMapFragment;
 import app.driver.map.ActiveRideFragment;
 import app.ride.rider.RiderFragment;
@@ -29,7 +29,7 @@ import app.ride.rider.RiderFragment;
 
 public class MainActivity extends FragmentActivity {
 
-    public DriverInfo2 user;
+    public User user;
 
     public final void showRoleFragment() {
 
@@ -51,7 +51,7 @@ public class MainActivity extends FragmentActivity {
         String data = p.getString("user", "");
 
         try {
-            user = gs.readValue(data, DriverInfo2.class);
+            user = gs.readValue(data, User.class);
         } catch (JsonProcessingException e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonAutoDetect;
  * preferences and in the orders, and handed between the registration screens as a Parcelable.
  */
 @JsonAutoDetect(getterVisibility = JsonAutoDetect.Visibility.NONE, isGetterVisibility = JsonAutoDetect.Visibility.NONE)
-public class DriverInfo2 implements Parcelable {
+public class User implements Parcelable {
     public String id;
     /** "driver" or "rider". */
     public String type;
@@ -24,10 +24,10 @@ public class DriverInfo2 implements Parcelable {
         public String licensePlate;
     }
 
-    public DriverInfo2() {
+    public User() {
     }
 
-    protected DriverInfo2(Parcel in) {
+    protected User(Parcel in) {
         id = in.readString();
         type = in.readString();
         name = in.readString();
@@ -59,15 +59,15 @@ public class DriverInfo2 implements Parcelable {
         return 0;
     }
 
-    public static final Creator<DriverInfo2> CREATOR = new Creator<DriverInfo2>() {
+    public static final Creator<User> CREATOR = new Creator<User>() {
         @Override
-        public DriverInfo2 createFromParcel(Parcel in) {
-            return new DriverInfo2(in);
+        public User createFromParcel(Parcel in) {
+            return new User(in);
         }
 
         @Override
-        public DriverInfo2[] newArray(int size) {
-            return new DriverInfo2[size];
+        public User[] newArray(int size) {
+            return new User[size];
         }
     };
 }
