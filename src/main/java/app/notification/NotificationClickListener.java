@@ -25,7 +25,7 @@ public class NotificationClickListener implements View.OnClickListener {
             ActiveRideFragment.getRecyclerView(fragment).setVisibility(View.INVISIBLE);
             DriverMapPresenter presenter = (DriverMapPresenter) fragment.presenter;
             NotificationAdapter fragmentAdapter = fragment.notificationAdapter;
-            presenter.selectDriver((fragmentAdapter.notifications.isEmpty() ? null
+            presenter.selectOrder((fragmentAdapter.notifications.isEmpty() ? null
                     : fragmentAdapter.notifications.get(position)).id);
         }
 

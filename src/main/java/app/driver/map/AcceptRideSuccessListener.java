@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import app.ride.RideMapFragment;
 
 /**
- * Runs after the status update succeeds; selectedDriver must be non-null at this point.
+ * Runs after the status update succeeds; selectedOrder must be non-null at this point.
  */
 public class AcceptRideSuccessListener implements OnSuccessListener<Void> {
     public final DriverMapPresenter presenter;
@@ -26,10 +26,10 @@ public class AcceptRideSuccessListener implements OnSuccessListener<Void> {
         }
         DriverMapPresenter.MapState mapState = (DriverMapPresenter.MapState) this.presenter.state;
         // The selected order is removed from state and map before it becomes the trip.
-        mapState.drivers.remove(mapState.selectedDriver.id);
-        ((DriverMapPresenter.MapState) this.presenter.state).selectedDriver.marker.remove();
+        mapState.orders.remove(mapState.selectedOrder.id);
+        ((DriverMapPresenter.MapState) this.presenter.state).selectedOrder.marker.remove();
         DriverMapPresenter.MapState currentState = (DriverMapPresenter.MapState) this.presenter.state;
-        currentState.createTrip(currentState.selectedDriver);
+        currentState.createTrip(currentState.selectedOrder);
         this.presenter.updateState();
         Log.d("DriverMapPresenter", "DocumentSnapshot successfully updated!");
     }

@@ -44,12 +44,12 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
     public DriverInfoSnackbar driverInfoSnackbar;
 
     /**
-     * Reads driver.pickup, so the pickup point must be set before a marker is built.
+     * Reads order.pickup, so the pickup point must be set before a marker is built.
      */
-    public Marker buildPickupMarker(DriverInfo driver) {
+    public Marker buildPickupMarker(DriverInfo order) {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.iconmap_marker_filled));
-        markerOptions.position(new LatLng(driver.pickup.latitude, driver.pickup.longitude));
+        markerOptions.position(new LatLng(order.pickup.latitude, order.pickup.longitude));
         return mapView.addMarker(markerOptions);
     }
 
@@ -100,13 +100,13 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
                 DriverMapPresenter acceptPresenter = (DriverMapPresenter) getPresenterForAccept(ActiveRideFragment.this);
                 // The write happens only while a request is pending, but the dialog is closed and
                 // the list restored either way.
-                if (((DriverMapPresenter.MapState) acceptPresenter.state).selectedDriver != null) {
+                if (((DriverMapPresenter.MapState) acceptPresenter.state).selectedOrder != null) {
                     ((RideMapFragment) acceptPresenter.view).showLoading();
                     ObjectMapper mapper = new ObjectMapper(null, null, null);
                     // One update on the order document keyed by the request id sets status to
                     // ACCEPTED and stores the driver, converted to a Map, together.
                     Task<Void> task = acceptPresenter.firestore.collection("wser-orders")
-                            .document(((DriverMapPresenter.MapState) acceptPresenter.state).selectedDriver.id)
+                            .document(((DriverMapPresenter.MapState) acceptPresenter.state).selectedOrder.id)
                             .update("status", "ACCEPTED", "driver",
                                     mapper.convertValue(((DriverMapPresenter.MapState) acceptPresenter.state).driverInfo, Map.class));
                     task.addOnSuccessListener(new AcceptRideSuccessListener(acceptPresenter));

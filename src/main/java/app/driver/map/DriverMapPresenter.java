@@ -133,11 +133,11 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
     }
 
     /**
-     * Unknown ids leave selectedDriver null and move nothing.
+     * Unknown ids leave selectedOrder null and move nothing.
      */
-    public void selectDriver(String id) {
-        state.selectedDriver = state.drivers.get(id);
-        if (state.selectedDriver != null) {
+    public void selectOrder(String id) {
+        state.selectedOrder = state.orders.get(id);
+        if (state.selectedOrder != null) {
             GoogleMap.CancelableCallback cameraAnimationCallback = new GoogleMap.CancelableCallback() {
                 @Override
                 public void onFinish() {
@@ -150,11 +150,11 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
                 }
             };
 
-            if (map != null && state.selectedDriver != null) {
+            if (map != null && state.selectedOrder != null) {
                 Projection projection = map.getProjection();
-                LatLng driverLocation = state.selectedDriver.pickup.toLatLng();
+                LatLng pickupLocation = state.selectedOrder.pickup.toLatLng();
                 // Converts the order's LatLng to a screen point.
-                Point screenLocation = projection.toScreenLocation(driverLocation);
+                Point screenLocation = projection.toScreenLocation(pickupLocation);
                 // Moving the target point down by mapOffset and centring the camera there leaves
                 // the order mapOffset pixels above centre. For example, with a 202 px offset,
                 // (540, 900) becomes (540, 1102).
@@ -166,7 +166,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(latLng);
                 map.animateCamera(cameraUpdate, 500, cameraAnimationCallback);
             }
-            ((ActiveRideFragment) view).showRideRequest(state.selectedDriver);
+            ((ActiveRideFragment) view).showRideRequest(state.selectedOrder);
         }
     }
 
@@ -194,40 +194,40 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
                 }
 
                 if (value != null) {
-                    List<DriverInfo> drivers = new ArrayList<>();
+                    List<DriverInfo> orders = new ArrayList<>();
                     ObjectMapper gson = new ObjectMapper(null, null, null);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                     for (QueryDocumentSnapshot doc : value) {
                         // Cancelled orders are removed from state and map and are never passed to
-                        // updateDriverList.
+                        // updateOrderList.
                         if ("CANCELLED".equals(doc.get("status"))) {
-                            if (state.drivers.containsKey(doc.getId())) {
-                                DriverInfo driverInfo = state.drivers.remove(doc.getId());
-                                driverInfo.marker.remove();
+                            if (state.orders.containsKey(doc.getId())) {
+                                DriverInfo cancelled = state.orders.remove(doc.getId());
+                                cancelled.marker.remove();
                             }
                             continue;
                         }
-                        DriverInfo driver;
+                        DriverInfo order;
                         if (doc.getData() != null) {
-                            driver = gson.convertValue(doc.getData(), DriverInfo.class);
-                            // Driver ids are the document ids, which are also the keys of
-                            // state.drivers.
-                            driver.id = doc.getId();
-                            if (driver.createdAt != null) {
+                            order = gson.convertValue(doc.getData(), DriverInfo.class);
+                            // DriverInfo ids are the document ids, which are also the keys of
+                            // state.orders.
+                            order.id = doc.getId();
+                            if (order.createdAt != null) {
                                 try {
-                                    driver.timestamp = sdf.parse(driver.createdAt);
+                                    order.timestamp = sdf.parse(order.createdAt);
                                 } catch (ParseException ex) {
-                                    Log.w("DriverMapPresenter", "Unreadable createdAt " + driver.createdAt, ex);
+                                    Log.w("DriverMapPresenter", "Unreadable createdAt " + order.createdAt, ex);
                                 }
                             }
                         } else {
-                            driver = null;
+                            order = null;
                         }
-                        drivers.add(driver);
+                        orders.add(order);
                     }
-                    // If every document was cancelled the list is empty, and updateDriverList does
+                    // If every document was cancelled the list is empty, and updateOrderList does
                     // nothing.
-                    updateDriverList(drivers);
+                    updateOrderList(orders);
                 }
             }
         };
@@ -254,51 +254,51 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
     }
 
     /**
-     * Merges a snapshot into state.drivers. Orders missing from newList are not removed here; only
+     * Merges a snapshot into state.orders. Orders missing from newList are not removed here; only
      * cancelled documents remove entries.
      */
-    public final void updateDriverList(List<DriverInfo> newList) {
+    public final void updateOrderList(List<DriverInfo> newList) {
         if (newList.isEmpty()) {
             return;
         }
         // First fill: every order gets a marker, and the method returns without touching the
         // adapter.
-        if (state.drivers.isEmpty()) {
+        if (state.orders.isEmpty()) {
 
-            for (DriverInfo driver : newList) {
-                driver.marker = ((ActiveRideFragment) view).buildPickupMarker(driver);
+            for (DriverInfo order : newList) {
+                order.marker = ((ActiveRideFragment) view).buildPickupMarker(order);
                 // Each marker is given the order id; onMarkerClick matches a marker's String value
-                // against state.drivers keys.
-                driver.marker.setTag(driver.id);
-                state.drivers.put(driver.id, driver);
+                // against state.orders keys.
+                order.marker.setTag(order.id);
+                state.orders.put(order.id, order);
             }
 
             return;
         }
         List<DriverInfo> updateList = new ArrayList<>();
-        for (DriverInfo driver : newList) {
-            DriverInfo oldDriver = state.drivers.get(driver.id);
-            if (oldDriver == null) {
-                driver.marker = ((ActiveRideFragment) view).buildPickupMarker(driver);
-                driver.marker.setTag(driver.id);
-                state.drivers.put(driver.id, driver);
+        for (DriverInfo order : newList) {
+            DriverInfo oldOrder = state.orders.get(order.id);
+            if (oldOrder == null) {
+                order.marker = ((ActiveRideFragment) view).buildPickupMarker(order);
+                order.marker.setTag(order.id);
+                state.orders.put(order.id, order);
 
                 // Only orders not seen before are handed to the adapter.
-                updateList.add(driver);
+                updateList.add(order);
                 continue;
             }
 
             // Fields are copied into the existing object rather than replacing it, so its marker
-            // and selectedDriver keep pointing at the same instance.
-            oldDriver.status = driver.status;
-            oldDriver.createdAt = driver.createdAt;
-            oldDriver.pickup = driver.pickup;
-            oldDriver.dropOff = driver.dropOff;
-            oldDriver.customerName = driver.customerName;
-            oldDriver.customerPhone = driver.customerPhone;
-            oldDriver.fare = driver.fare;
-            oldDriver.note = driver.note;
-            oldDriver.marker.setPosition(new LatLng(driver.pickup.latitude, driver.pickup.longitude));
+            // and selectedOrder keep pointing at the same instance.
+            oldOrder.status = order.status;
+            oldOrder.createdAt = order.createdAt;
+            oldOrder.pickup = order.pickup;
+            oldOrder.dropOff = order.dropOff;
+            oldOrder.customerName = order.customerName;
+            oldOrder.customerPhone = order.customerPhone;
+            oldOrder.fare = order.fare;
+            oldOrder.note = order.note;
+            oldOrder.marker.setPosition(new LatLng(order.pickup.latitude, order.pickup.longitude));
         }
         ((RideMapFragment) view).notificationAdapter.addNotifications(updateList);
         ((RideMapFragment) view).notificationAdapter.notifyDataSetChanged();
@@ -311,8 +311,8 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
         if (marker.getTag() instanceof String) {
             String id = (String) marker.getTag();
 
-            if (state.drivers.containsKey(id)) {
-                selectDriver(id);
+            if (state.orders.containsKey(id)) {
+                selectOrder(id);
                 return true;
             }
         }
@@ -325,12 +325,12 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
     }
 
     /**
-     * drivers is keyed by order document id. selectedDriver stays null until a known id is
+     * orders is keyed by order document id. selectedOrder stays null until a known id is
      * selected.
      */
     public static class MapState extends BasePresenter.BasePresenterState {
-        public Map<String, DriverInfo> drivers = new HashMap<>();
-        public DriverInfo selectedDriver;
+        public Map<String, DriverInfo> orders = new HashMap<>();
+        public DriverInfo selectedOrder;
 
         public MapState(Context context) {
             super(context);

@@ -60,7 +60,7 @@ public class ActiveRideFragmentTest {
     @Test
     public void ordersFeedShowsNewOrdersAndDropsCancelledOnes() {
         open();
-        assertNotNull(presenter.state.drivers.get("o1").marker);
+        assertNotNull(presenter.state.orders.get("o1").marker);
         assertEquals(0, fragment.notificationAdapter.getItemCount());
 
         for (int i = 2; i <= 7; i++) {
@@ -72,7 +72,7 @@ public class ActiveRideFragmentTest {
 
         firestore.collection("wser-orders").document("o1").update("status", "CANCELLED");
         idle();
-        assertNull(presenter.state.drivers.get("o1"));
+        assertNull(presenter.state.orders.get("o1"));
     }
 
     @Test
@@ -96,13 +96,13 @@ public class ActiveRideFragmentTest {
 
         order("o3", "NEW", "2026-12-15T10:09:00Z", "3 Mill Lane");
         idle();
-        assertNull(presenter.state.drivers.get("o3"));
+        assertNull(presenter.state.orders.get("o3"));
     }
 
     @Test
     public void markerTapsSelectKnownOrdersOnly() {
         open();
-        Marker marker = presenter.state.drivers.get("o1").marker;
+        Marker marker = presenter.state.orders.get("o1").marker;
         Point point = fragment.mapView.getProjection().toScreenLocation(marker.getPosition());
         View map = ((ViewGroup) fragment.getView().findViewById(R.id.map_frame)).getChildAt(0);
         tap(map, point);
@@ -173,7 +173,7 @@ public class ActiveRideFragmentTest {
     }
 
     private void accept(String id) {
-        presenter.selectDriver(id);
+        presenter.selectOrder(id);
         idle();
         fragment.acceptDialog.findViewById(R.id.ht_action).performClick();
         idle();

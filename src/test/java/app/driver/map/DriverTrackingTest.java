@@ -115,7 +115,7 @@ public class DriverTrackingTest {
         order.put("rider", rider);
         FirebaseFirestore.getInstance().collection("wser-orders").document("o1").set(order);
         shadowOf(getMainLooper()).idle();
-        fragment.presenter.selectDriver("o1");
+        fragment.presenter.selectOrder("o1");
         fragment.acceptDialog.findViewById(R.id.ht_action).performClick();
         shadowOf(getMainLooper()).idle();
 
