@@ -158,7 +158,7 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
     @Override
     public void onTrip(Trip trip) {
         if (trip.getTripId().equals(deviceManager.tripId) && "completed".equals(trip.getStatus())) {
-            ((RideMapFragment) view).showTripEndInfo(trip, state.driverInfo);
+            ((RideMapFragment) view).showTripEndInfo(trip, state.user);
         }
     }
 
@@ -189,14 +189,14 @@ public class BasePresenter<V extends BasePresenter.PresenterView, S extends Base
      * The signed-in user (saved by the registration), their order and the order being ridden.
      */
     public static class BasePresenterState {
-        public User driverInfo;
+        public User user;
         public DriverInfo order;
         public DriverInfo trip;
 
         public BasePresenterState(Context context) {
-            String user = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString("user", null);
+            String json = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString("user", null);
             try {
-                driverInfo = user == null ? null : new ObjectMapper().readValue(user, User.class);
+                user = json == null ? null : new ObjectMapper().readValue(json, User.class);
             } catch (Exception e) {
                 Log.w("BasePresenter", "Unreadable user", e);
             }

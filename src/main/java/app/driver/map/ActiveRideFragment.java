@@ -108,7 +108,7 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
                     Task<Void> task = acceptPresenter.firestore.collection("wser-orders")
                             .document(((DriverMapPresenter.MapState) acceptPresenter.state).selectedOrder.id)
                             .update("status", "ACCEPTED", "driver",
-                                    mapper.convertValue(((DriverMapPresenter.MapState) acceptPresenter.state).driverInfo, Map.class));
+                                    mapper.convertValue(((DriverMapPresenter.MapState) acceptPresenter.state).user, Map.class));
                     task.addOnSuccessListener(new AcceptRideSuccessListener(acceptPresenter));
                     AcceptRideFailureListener failureListener = new AcceptRideFailureListener(acceptPresenter);
                     task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);

@@ -126,7 +126,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
             }
         } else {
             ((RideMapFragment) view).dismissOrderInfo();
-            ((ActiveRideFragment) view).showDriverInfo(state.driverInfo);
+            ((ActiveRideFragment) view).showDriverInfo(state.user);
             this.listenForOrders();
         }
         deviceManager.mapAdapter.refresh();
@@ -239,17 +239,17 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
     @Override
     public void onMapReady(GoogleMap googleMap) {
         super.onMapReady(googleMap);
-        Log.d("DriverMapPresenter", "Device id: " + state.driverInfo.deviceId);
+        Log.d("DriverMapPresenter", "Device id: " + state.user.deviceId);
         // Device updates are wired up only once the map exists. Orders are also started here,
         // because onStart may run before the map is ready.
-        deviceChannel.subscribeToDeviceUpdates(state.driverInfo.deviceId, this);
-        deviceManager.bindDevice(deviceChannel, state.driverInfo.deviceId);
+        deviceChannel.subscribeToDeviceUpdates(state.user.deviceId, this);
+        deviceManager.bindDevice(deviceChannel, state.user.deviceId);
         DeviceMapAdapter mapAdapter = deviceManager.mapAdapter;
         mapAdapter.presenters.add(this);
         mapAdapter.refresh();
         if (state.trip == null) {
             this.listenForOrders();
-            ((ActiveRideFragment) view).showDriverInfo(state.driverInfo);
+            ((ActiveRideFragment) view).showDriverInfo(state.user);
         }
     }
 

@@ -67,7 +67,7 @@ public class RiderPresenter extends BasePresenter<RiderFragment, BasePresenter.B
         }
         final DriverInfo order = new DriverInfo();
         order.status = "NEW";
-        order.rider = state.driverInfo;
+        order.rider = state.user;
         order.timestamp = new Date();
         order.pickup = new GeoPoint();
         order.pickup.latitude = location.getLatitude();
