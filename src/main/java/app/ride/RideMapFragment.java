@@ -47,7 +47,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
 
     public P presenter;
 
-    public GoogleMap mapView;
+    public GoogleMap map;
 
     public FloatingActionButton locationButton;
 
@@ -149,7 +149,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        mapView = googleMap;
+        map = googleMap;
         presenter.onMapReady(googleMap);
     }
 
@@ -216,19 +216,19 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
     public void onCancelFinished() {
     }
 
-    public void showTripEndInfo(Trip trip, User driver) {
+    public void showTripEndInfo(Trip trip, User user) {
 
         TextView headerView = (TextView) tripEndSnackbar.getView().findViewById(R.id.header);
 
-        headerView.setText(getString("driver".equals(driver.type) ? R.string.find_new_rides : R.string.book_another_ride));
+        headerView.setText(getString("driver".equals(user.type) ? R.string.find_new_rides : R.string.book_another_ride));
 
         if (trip != null) {
             if (trip.getSummary() != null) {
 
                 TextView distanceView = (TextView) tripEndSnackbar.getView().findViewById(R.id.distance);
-                double kms = trip.getSummary().getDistance() * 0.000621371;
-                String distnace = String.format(getString(R.string.miles), kms);
-                distanceView.setText(distnace);
+                double miles = trip.getSummary().getDistance() * 0.000621371;
+                String distance = String.format(getString(R.string.miles), miles);
+                distanceView.setText(distance);
 
                 TextView timeView = (TextView) tripEndSnackbar.getView().findViewById(R.id.ride_time);
                 long mins = TimeUnit.SECONDS.toMinutes(trip.getSummary().getDuration());
@@ -237,7 +237,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
 
 
                 TextView fareView = (TextView) tripEndSnackbar.getView().findViewById(R.id.fare);
-                int fare = (int)(kms*2);
+                int fare = (int)(miles*2);
                 String fareStr = String.format(getString(R.string.fare), fare);
                 fareView.setText(fareStr);
             }
@@ -254,21 +254,21 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
            });
 
             TextView nameView = (TextView) tripEndSnackbar.getView().findViewById(R.id.name);
-            nameView.setText(driver.name);
+            nameView.setText(user.name);
 
             presenter.showSnackbar(tripEndSnackbar);
         }
 
     }
 
-    public void showRideInfo(final User driver, CharSequence address) {
+    public void showRideInfo(final User person, CharSequence address) {
 
-        if (driver != null) {
+        if (person != null) {
             TextView addressView = (TextView) orderInfoSnackbar.getView().findViewById(R.id.destination);
             addressView.setText(address);
 
             TextView nameView = (TextView) orderInfoSnackbar.getView().findViewById(R.id.name);
-            nameView.setText(driver.name);
+            nameView.setText(person.name);
 
             TextView ratingDisplayView = (TextView) orderInfoSnackbar.getView().findViewById(R.id.rating);
             ratingDisplayView.setText(String.valueOf(4.8f));
@@ -291,7 +291,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                    intent.setData(Uri.parse("tel:" + driver.phoneNumber));
+                    intent.setData(Uri.parse("tel:" + person.phoneNumber));
 
                     startActivity(intent);
                 }

@@ -50,7 +50,7 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.iconmap_marker_filled));
         markerOptions.position(new LatLng(order.pickup.latitude, order.pickup.longitude));
-        return mapView.addMarker(markerOptions);
+        return map.addMarker(markerOptions);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ActiveRideFragmentTest {
     public void markerTapsSelectKnownOrdersOnly() {
         open();
         Marker marker = presenter.state.orders.get("o1").marker;
-        Point point = fragment.mapView.getProjection().toScreenLocation(marker.getPosition());
+        Point point = fragment.map.getProjection().toScreenLocation(marker.getPosition());
         View map = ((ViewGroup) fragment.getView().findViewById(R.id.map_frame)).getChildAt(0);
         tap(map, point);
         idle();

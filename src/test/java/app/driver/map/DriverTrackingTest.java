@@ -94,7 +94,7 @@ public class DriverTrackingTest {
                 dots.add(new Point((int) x, (int) y));
             }
         });
-        assertEquals(Arrays.asList(fragment.mapView.getProjection().toScreenLocation(presenter.lastLocation)), dots);
+        assertEquals(Arrays.asList(fragment.map.getProjection().toScreenLocation(presenter.lastLocation)), dots);
 
         controller.pause().stop().destroy();
         assertFalse(presenter.locationHelper.tracker.provider.errorDispatcher.listeners.contains(presenter.locationHelper));
