@@ -21,12 +21,12 @@ public class InfoViewFactory implements GoogleMap.InfoWindowAdapter {
     }
 
     @Override
-    public View getInfoWindow(Marker presenter) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
     @Override
-    public View getInfoContents(Marker presenter) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 

@@ -7,16 +7,16 @@ import com.google.android.gms.maps.model.Marker;
 import io.reactivex.functions.Consumer;
 
 public class NonEmptyTextConsumer implements Consumer {
-    public final Marker presenter;
+    public final Marker marker;
 
-    public NonEmptyTextConsumer(InfoViewFactory factory, Marker presenter) {
-        this.presenter = presenter;
+    public NonEmptyTextConsumer(InfoViewFactory factory, Marker marker) {
+        this.marker = marker;
     }
 
     @Override
     public void accept(Object text) {
         if (!TextUtils.isEmpty((String) text)) {
-            presenter.showInfoWindow();
+            marker.showInfoWindow();
         }
     }
 }

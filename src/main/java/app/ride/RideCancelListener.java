@@ -13,7 +13,7 @@ public class RideCancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         fragment.presenter.cancelRide(rideId);
     }
 }

@@ -195,7 +195,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
 
                 if (value != null) {
                     List<DriverInfo> orders = new ArrayList<>();
-                    ObjectMapper gson = new ObjectMapper(null, null, null);
+                    ObjectMapper mapper = new ObjectMapper(null, null, null);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                     for (QueryDocumentSnapshot doc : value) {
                         // Cancelled orders are removed from state and map and are never passed to
@@ -209,7 +209,7 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
                         }
                         DriverInfo order;
                         if (doc.getData() != null) {
-                            order = gson.convertValue(doc.getData(), DriverInfo.class);
+                            order = mapper.convertValue(doc.getData(), DriverInfo.class);
                             // DriverInfo ids are the document ids, which are also the keys of
                             // state.orders.
                             order.id = doc.getId();

@@ -70,8 +70,8 @@ public class RegistrationActivity extends AppCompatActivity {
             progressDialog.show();
 
             if ("driver".equals(user.type)) {
-                String dId = getString(R.string.publishable_key);
-                TrackingClient client = new TrackingClient(dId, this);
+                String publishableKey = getString(R.string.publishable_key);
+                TrackingClient client = new TrackingClient(publishableKey, this);
 
                 // stores the driver's name as the tracking device name
                 String name = user.name;
@@ -142,9 +142,9 @@ public class RegistrationActivity extends AppCompatActivity {
 
         SharedPreferences p = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         String user = p.getString("user", "{}");
-        User d1 = gson.fromJson(user, User.class);
+        User storedUser = gson.fromJson(user, User.class);
 
-        handleUser(d1);
+        handleUser(storedUser);
     }
 
     public final void showFragment(Fragment f) {

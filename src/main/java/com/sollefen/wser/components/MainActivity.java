@@ -45,13 +45,13 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-         ObjectMapper gs = new ObjectMapper(null,null,null);
+         ObjectMapper mapper = new ObjectMapper(null,null,null);
 
         SharedPreferences p = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         String data = p.getString("user", "");
 
         try {
-            user = gs.readValue(data, User.class);
+            user = mapper.readValue(data, User.class);
         } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
@@ -63,9 +63,9 @@ public class MainActivity extends FragmentActivity {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             showRoleFragment();
         } else {
-            LocationPermissionFragment locationTracking = new LocationPermissionFragment();
+            LocationPermissionFragment permissionFragment = new LocationPermissionFragment();
             FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-            t.replace(R.id.fragment_frame, locationTracking);
+            t.replace(R.id.fragment_frame, permissionFragment);
             t.commit();
         }
     }
