@@ -40,8 +40,8 @@ public class InfoViewFactory implements GoogleMap.InfoWindowAdapter {
         public InfoViewHolder(View root) {
             this.root = root;
 
-            title = (TextView) root.findViewById(R.id.title);
-            text = (TextView) root.findViewById(R.id.text);
+            title = root.findViewById(R.id.title);
+            text = root.findViewById(R.id.text);
         }
     }
 }

@@ -33,8 +33,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         public NotificationViewHolder(View itemView) {
             super(itemView);
 
-            this.addressView = (TextView) itemView.findViewById(R.id.address);
-            this.dateView = (TextView) itemView.findViewById(R.id.date);
+            this.addressView = itemView.findViewById(R.id.address);
+            this.dateView = itemView.findViewById(R.id.date);
             this.closeView = itemView.findViewById(R.id.close);
         }
     }

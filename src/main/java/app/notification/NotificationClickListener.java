@@ -23,7 +23,7 @@ public class NotificationClickListener implements View.OnClickListener {
             // Hide the notifications and pass the tapped order to the driver presenter
             ActiveRideFragment fragment = ((ActiveRideFragment.RideNotificationListener) listener).fragment;
             ActiveRideFragment.getRecyclerView(fragment).setVisibility(View.INVISIBLE);
-            DriverMapPresenter presenter = (DriverMapPresenter) fragment.presenter;
+            DriverMapPresenter presenter = fragment.presenter;
             NotificationAdapter fragmentAdapter = fragment.notificationAdapter;
             presenter.selectOrder((fragmentAdapter.notifications.isEmpty() ? null
                     : fragmentAdapter.notifications.get(position)).id);

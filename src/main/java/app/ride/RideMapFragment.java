@@ -66,7 +66,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
 
         View mapView = super.onCreateView(inflater, container, savedInstanceState);
 
-        FrameLayout mapFrame = (FrameLayout) baseView.findViewById(R.id.map_frame);
+        FrameLayout mapFrame = baseView.findViewById(R.id.map_frame);
 
         mapFrame.addView(mapView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
@@ -88,7 +88,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
         Context context=getActivity();
          LinearLayoutManager layoutManager = new LinearLayoutManager(context,
                  LinearLayoutManager.VERTICAL, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 recyclerView.getContext(),
@@ -99,7 +99,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
         notificationAdapter = new NotificationAdapter();
         recyclerView.setAdapter(notificationAdapter);
         blockingView = view.findViewById(R.id.blocking_view);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        progressBar = view.findViewById(R.id.progress);
 
         stateSnackbar = DriverInfoSnackbar.make(view, R.layout.snackbar_state, Snackbar.LENGTH_INDEFINITE);
 
@@ -107,7 +107,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
 
         tripEndSnackbar = DriverInfoSnackbar.make(view, R.layout.snackbar_trip_end_info, Snackbar.LENGTH_INDEFINITE);
 
-        locationButton = (FloatingActionButton) view.findViewById(R.id.locationButton);
+        locationButton = view.findViewById(R.id.locationButton);
 
         locationButton.setOnClickListener(new View.OnClickListener() {
 
@@ -218,25 +218,25 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
 
     public void showTripEndInfo(Trip trip, User user) {
 
-        TextView headerView = (TextView) tripEndSnackbar.getView().findViewById(R.id.header);
+        TextView headerView = tripEndSnackbar.getView().findViewById(R.id.header);
 
         headerView.setText(getString("driver".equals(user.type) ? R.string.find_new_rides : R.string.book_another_ride));
 
         if (trip != null) {
             if (trip.getSummary() != null) {
 
-                TextView distanceView = (TextView) tripEndSnackbar.getView().findViewById(R.id.distance);
+                TextView distanceView = tripEndSnackbar.getView().findViewById(R.id.distance);
                 double miles = trip.getSummary().getDistance() * 0.000621371;
                 String distance = String.format(getString(R.string.miles), miles);
                 distanceView.setText(distance);
 
-                TextView timeView = (TextView) tripEndSnackbar.getView().findViewById(R.id.ride_time);
+                TextView timeView = tripEndSnackbar.getView().findViewById(R.id.ride_time);
                 long mins = TimeUnit.SECONDS.toMinutes(trip.getSummary().getDuration());
                 String duration = String.format(getString(R.string.mins), mins);
                 timeView.setText(duration);
 
 
-                TextView fareView = (TextView) tripEndSnackbar.getView().findViewById(R.id.fare);
+                TextView fareView = tripEndSnackbar.getView().findViewById(R.id.fare);
                 int fare = (int)(miles*2);
                 String fareStr = String.format(getString(R.string.fare), fare);
                 fareView.setText(fareStr);
@@ -253,7 +253,7 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
                 }
            });
 
-            TextView nameView = (TextView) tripEndSnackbar.getView().findViewById(R.id.name);
+            TextView nameView = tripEndSnackbar.getView().findViewById(R.id.name);
             nameView.setText(user.name);
 
             presenter.showSnackbar(tripEndSnackbar);
@@ -264,16 +264,16 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
     public void showRideInfo(final User person, CharSequence address) {
 
         if (person != null) {
-            TextView addressView = (TextView) orderInfoSnackbar.getView().findViewById(R.id.destination);
+            TextView addressView = orderInfoSnackbar.getView().findViewById(R.id.destination);
             addressView.setText(address);
 
-            TextView nameView = (TextView) orderInfoSnackbar.getView().findViewById(R.id.name);
+            TextView nameView = orderInfoSnackbar.getView().findViewById(R.id.name);
             nameView.setText(person.name);
 
-            TextView ratingDisplayView = (TextView) orderInfoSnackbar.getView().findViewById(R.id.rating);
+            TextView ratingDisplayView = orderInfoSnackbar.getView().findViewById(R.id.rating);
             ratingDisplayView.setText(String.valueOf(4.8f));
 
-            RatingBar ratingView = (RatingBar) orderInfoSnackbar.getView().findViewById(R.id.rating_bar);
+            RatingBar ratingView = orderInfoSnackbar.getView().findViewById(R.id.rating_bar);
 
             ratingView.setRating(4.8f);
 

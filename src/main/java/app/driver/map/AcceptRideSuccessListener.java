@@ -24,11 +24,11 @@ public class AcceptRideSuccessListener implements OnSuccessListener<Void> {
         if(this.presenter.listenerRegistration!=null) {
             this.presenter.listenerRegistration.remove();
         }
-        DriverMapPresenter.MapState mapState = (DriverMapPresenter.MapState) this.presenter.state;
+        DriverMapPresenter.MapState mapState = this.presenter.state;
         // The selected order is removed from state and map before it becomes the trip.
         mapState.orders.remove(mapState.selectedOrder.id);
-        ((DriverMapPresenter.MapState) this.presenter.state).selectedOrder.marker.remove();
-        DriverMapPresenter.MapState currentState = (DriverMapPresenter.MapState) this.presenter.state;
+        this.presenter.state.selectedOrder.marker.remove();
+        DriverMapPresenter.MapState currentState = this.presenter.state;
         currentState.createTrip(currentState.selectedOrder);
         this.presenter.updateState();
         Log.d("DriverMapPresenter", "DocumentSnapshot successfully updated!");

@@ -100,15 +100,15 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
                 DriverMapPresenter acceptPresenter = (DriverMapPresenter) getPresenterForAccept(ActiveRideFragment.this);
                 // The write happens only while a request is pending, but the dialog is closed and
                 // the list restored either way.
-                if (((DriverMapPresenter.MapState) acceptPresenter.state).selectedOrder != null) {
+                if (acceptPresenter.state.selectedOrder != null) {
                     ((RideMapFragment) acceptPresenter.view).showLoading();
                     ObjectMapper mapper = new ObjectMapper(null, null, null);
                     // One update on the order document keyed by the request id sets status to
                     // ACCEPTED and stores the driver, converted to a Map, together.
                     Task<Void> task = acceptPresenter.firestore.collection("wser-orders")
-                            .document(((DriverMapPresenter.MapState) acceptPresenter.state).selectedOrder.id)
+                            .document(acceptPresenter.state.selectedOrder.id)
                             .update("status", "ACCEPTED", "driver",
-                                    mapper.convertValue(((DriverMapPresenter.MapState) acceptPresenter.state).user, Map.class));
+                                    mapper.convertValue(acceptPresenter.state.user, Map.class));
                     task.addOnSuccessListener(new AcceptRideSuccessListener(acceptPresenter));
                     AcceptRideFailureListener failureListener = new AcceptRideFailureListener(acceptPresenter);
                     task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);

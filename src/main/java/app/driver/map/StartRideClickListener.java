@@ -22,11 +22,11 @@ public class StartRideClickListener implements View.OnClickListener {
     public void onClick(View v) {
         DriverMapPresenter presenter = (DriverMapPresenter) ActiveRideFragment.getPresenterForStart(fragment);
         // Does nothing when there is no current ride.
-        if (((DriverMapPresenter.MapState) presenter.state).trip != null) {
+        if (presenter.state.trip != null) {
             ((RideMapFragment) presenter.view).showLoading();
             // Only the status field of the order document is written.
             Task<Void> task = presenter.firestore.collection("wser-orders")
-                    .document(((DriverMapPresenter.MapState) presenter.state).trip.id)
+                    .document(presenter.state.trip.id)
                     .update("status", "STARTED_RIDE");
             task.addOnSuccessListener(new StartRideSuccessListener(presenter));
             StartRideFailureListener failureListener = new StartRideFailureListener(presenter);

@@ -34,7 +34,7 @@ public class SnackbarContentLayout extends FrameLayout implements ContentViewCal
     public void onFinishInflate() {
         super.onFinishInflate();
         contentView = findViewById(R.id.ht_snackbar_content);
-        actionButton = (Button)findViewById(R.id.ht_action);
+        actionButton = findViewById(R.id.ht_action);
     }
 
     public Button getActionView() {
