@@ -187,17 +187,16 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
                     .setTitle(R.string.cancel_ride)
                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
-                            BasePresenter currentPresenter = presenter;
-                            ListenerRegistration orderRegistration = currentPresenter.orderRegistration;
+                            ListenerRegistration orderRegistration = presenter.orderRegistration;
                             if (orderRegistration != null) {
                                 orderRegistration.remove();
                             }
-                            if (currentPresenter.state.order != null) {
-                                ((RideMapFragment) currentPresenter.view).onCancelFinished();
-                                Task<Void> task = currentPresenter.firestore.collection("wser-orders")
-                                        .document(currentPresenter.state.order.id).update("status", "CANCELLED");
-                                task.addOnSuccessListener(new CancelSuccessListener(currentPresenter));
-                                CancelFailureListener failureListener = new CancelFailureListener(currentPresenter);
+                            if (presenter.state.order != null) {
+                                ((RideMapFragment) presenter.view).onCancelFinished();
+                                Task<Void> task = presenter.firestore.collection("wser-orders")
+                                        .document(presenter.state.order.id).update("status", "CANCELLED");
+                                task.addOnSuccessListener(new CancelSuccessListener(presenter));
+                                CancelFailureListener failureListener = new CancelFailureListener(presenter);
                                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                             }
                         }
@@ -245,11 +244,10 @@ public abstract class RideMapFragment<P extends BasePresenter> extends SupportMa
             tripEndSnackbar.setAction(R.id.cancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BasePresenter currentPresenter = presenter;
-                    currentPresenter.state.setOrder(null);
-                    currentPresenter.state.setTrip(null);
-                    currentPresenter.updateState();
-                    ((RideMapFragment) currentPresenter.view).dismissTripEndInfo();
+                    presenter.state.setOrder(null);
+                    presenter.state.setTrip(null);
+                    presenter.updateState();
+                    ((RideMapFragment) presenter.view).dismissTripEndInfo();
                 }
            });
 

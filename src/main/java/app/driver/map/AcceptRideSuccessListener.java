@@ -28,8 +28,7 @@ public class AcceptRideSuccessListener implements OnSuccessListener<Void> {
         // The selected order is removed from state and map before it becomes the trip.
         mapState.orders.remove(mapState.selectedOrder.id);
         this.presenter.state.selectedOrder.marker.remove();
-        DriverMapPresenter.MapState currentState = this.presenter.state;
-        currentState.createTrip(currentState.selectedOrder);
+        mapState.createTrip(mapState.selectedOrder);
         this.presenter.updateState();
         Log.d("DriverMapPresenter", "DocumentSnapshot successfully updated!");
     }

@@ -231,9 +231,8 @@ public class DriverMapPresenter extends BasePresenter<DriverMapPresenter.MapView
                 }
             }
         };
-        ListenerRegistration registration = query.addSnapshotListener(listener);
         // Kept so onStop, the next listenForOrders call and AcceptRideSuccessListener can detach it.
-        this.listenerRegistration = registration;
+        this.listenerRegistration = query.addSnapshotListener(listener);
     }
 
     @Override
