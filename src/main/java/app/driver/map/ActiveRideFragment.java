@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.material.snackbar.Snackbar;
 import com.sollefen.wser.R;
 
 import app.model.DriverInfo;
@@ -147,7 +148,7 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
         driverInfoSnackbar = DriverInfoSnackbar.make(
                 view,
                 R.layout.snackbar_driver_info,
-                -2);
+                Snackbar.LENGTH_INDEFINITE);
     }
 
     /**
