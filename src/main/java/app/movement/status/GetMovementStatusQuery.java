@@ -2898,13 +2898,13 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           if (asGeofenceMarkerData != null) {
-            new ObjectWriter(asGeofenceMarkerData).marshal(writer);
+            new AsGeofenceMarkerDataMarshaller(asGeofenceMarkerData).marshal(writer);
           }
           if (asTripMarkerData != null) {
-            new StatementWriter(asTripMarkerData).marshal(writer);
+            new AsTripMarkerDataMarshaller(asTripMarkerData).marshal(writer);
           }
           if (asDeviceStatusMarkerData != null) {
-            new RecordWriter(asDeviceStatusMarkerData).marshal(writer);
+            new AsDeviceStatusMarkerDataMarshaller(asDeviceStatusMarkerData).marshal(writer);
           }
         }
       };

@@ -24,8 +24,8 @@ import java.util.Map;
 /**
  * Query for the geofences and the summary of one trip, keyed by trip_id: the subtree of GetTrip
  * that SummaryTripLoader refreshes. The nested classes mirror the selection sets of
- * QUERY_DOCUMENT; the marker fragments are written by EstimateMarshaller, GetTripMarshaller and
- * TripDataMarshaller.
+ * QUERY_DOCUMENT; the marker fragments are written by GeofenceMarkerData2Marshaller, TripMarkerData2Marshaller and
+ * DeviceStatusMarkerData2Marshaller.
  */
 public final class GetTripGeofencesAndSummaryQuery implements Query<GetTripGeofencesAndSummaryQuery.Data, GetTripGeofencesAndSummaryQuery.Data, GetTripGeofencesAndSummaryQuery.Variables> {
   public static final String OPERATION_ID = "825326cd8e7fd1d80a82eeaa345c94f08b15bfa220b912dd77878cf517ddd984";
@@ -731,7 +731,7 @@ public final class GetTripGeofencesAndSummaryQuery implements Query<GetTripGeofe
     }
 
     public ResponseFieldMarshaller marshaller() {
-      return new EstimateMarshaller(this);
+      return new GeofenceMarkerData2Marshaller(this);
     }
 
     public static final class Mapper implements ResponseFieldMapper<GeofenceMarkerData2> {
@@ -976,7 +976,7 @@ public final class GetTripGeofencesAndSummaryQuery implements Query<GetTripGeofe
     }
 
     public ResponseFieldMarshaller marshaller() {
-      return new GetTripMarshaller(this);
+      return new TripMarkerData2Marshaller(this);
     }
 
     public static final class Mapper implements ResponseFieldMapper<TripMarkerData2> {
@@ -1082,7 +1082,7 @@ public final class GetTripGeofencesAndSummaryQuery implements Query<GetTripGeofe
     }
 
     public ResponseFieldMarshaller marshaller() {
-      return new TripDataMarshaller(this);
+      return new DeviceStatusMarkerData2Marshaller(this);
     }
 
     public static final class Mapper implements ResponseFieldMapper<DeviceStatusMarkerData2> {

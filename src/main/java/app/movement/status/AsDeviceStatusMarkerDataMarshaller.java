@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.ResponseWriter;
  * Passes the owner's values in FIELDS index order, 0 to 7.
  */
 public
-class RecordWriter implements ResponseFieldMarshaller {
+class AsDeviceStatusMarkerDataMarshaller implements ResponseFieldMarshaller {
   public final AsDeviceStatusMarkerData owner;
 
-  public RecordWriter(AsDeviceStatusMarkerData owner) {
+  public AsDeviceStatusMarkerDataMarshaller(AsDeviceStatusMarkerData owner) {
     this.owner = owner;
   }
 

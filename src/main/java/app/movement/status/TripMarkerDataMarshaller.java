@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.ResponseWriter;
  * Passes the owner's values in FIELDS index order; each index must match its field.
  */
 public
-class ColumnWriter implements ResponseFieldMarshaller {
+class TripMarkerDataMarshaller implements ResponseFieldMarshaller {
   public final TripMarkerData owner;
 
-  public ColumnWriter(TripMarkerData owner) {
+  public TripMarkerDataMarshaller(TripMarkerData owner) {
     this.owner = owner;
   }
 

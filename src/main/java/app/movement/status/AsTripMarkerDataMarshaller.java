@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.ResponseWriter;
 
 
 /**
- * Mirrors ColumnWriter for AsTripMarkerData; FIELDS indexes 0 to 4 must stay aligned.
+ * Mirrors TripMarkerDataMarshaller for AsTripMarkerData; FIELDS indexes 0 to 4 must stay aligned.
  */
 public
-class StatementWriter implements ResponseFieldMarshaller {
+class AsTripMarkerDataMarshaller implements ResponseFieldMarshaller {
   public final AsTripMarkerData owner;
 
-  public StatementWriter(AsTripMarkerData owner) {
+  public AsTripMarkerDataMarshaller(AsTripMarkerData owner) {
     this.owner = owner;
   }
 

@@ -2,10 +2,10 @@ package app.movement.status;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
-public class TripDataMarshaller implements ResponseFieldMarshaller {
+public class DeviceStatusMarkerData2Marshaller implements ResponseFieldMarshaller {
     public final GetTripGeofencesAndSummaryQuery.DeviceStatusMarkerData2 data;
 
-    public TripDataMarshaller(GetTripGeofencesAndSummaryQuery.DeviceStatusMarkerData2 data) {
+    public DeviceStatusMarkerData2Marshaller(GetTripGeofencesAndSummaryQuery.DeviceStatusMarkerData2 data) {
         this.data = data;
     }
 

@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.ResponseWriter;
  * Passes geofence-marker values in FIELDS index order, 0 to 5.
  */
 public
-class ObjectWriter implements ResponseFieldMarshaller {
+class AsGeofenceMarkerDataMarshaller implements ResponseFieldMarshaller {
   public final AsGeofenceMarkerData owner;
 
-  public ObjectWriter(AsGeofenceMarkerData owner) {
+  public AsGeofenceMarkerDataMarshaller(AsGeofenceMarkerData owner) {
     this.owner = owner;
   }
 
