@@ -2,10 +2,10 @@ package app.movement.status;
 import com.apollographql.apollo.api.ResponseReader;
 
 public class TripFieldMapper implements ResponseReader.ObjectReader {
-    public final GetTripGeofencesAndSummaryQuery.Data.Mapper builder;
+    public final GetTripGeofencesAndSummaryQuery.Data.Mapper mapper;
 
-    public TripFieldMapper(GetTripGeofencesAndSummaryQuery.Data.Mapper builder) {
-        this.builder = builder;
+    public TripFieldMapper(GetTripGeofencesAndSummaryQuery.Data.Mapper mapper) {
+        this.mapper = mapper;
     }
 
     /**
@@ -14,7 +14,6 @@ public class TripFieldMapper implements ResponseReader.ObjectReader {
      */
     @Override
     public Object read(ResponseReader reader) {
-        final GetTripGeofencesAndSummaryQuery.Data.Mapper mapper = builder;
         return mapper.getTripMapper.map(reader);
     }
 }

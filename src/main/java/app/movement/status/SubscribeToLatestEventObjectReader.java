@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.ResponseReader;
  * Forwards each call to the delegate's subscribeToLatestEventFieldMapper, returning its result.
  */
 public
-class GroupValueReader implements ResponseReader.ObjectReader {
+class SubscribeToLatestEventObjectReader implements ResponseReader.ObjectReader {
   public final DataMapper delegate;
 
-  public GroupValueReader(DataMapper delegate) {
+  public SubscribeToLatestEventObjectReader(DataMapper delegate) {
     this.delegate = delegate;
   }
 

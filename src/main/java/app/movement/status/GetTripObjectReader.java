@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.ResponseReader;
  * Forwards each call to the delegate's getTripFieldMapper, returning its result unchanged.
  */
 public
-class ValueReader implements ResponseReader.ObjectReader {
+class GetTripObjectReader implements ResponseReader.ObjectReader {
   public final Mapper delegate;
 
-  public ValueReader(Mapper delegate) {
+  public GetTripObjectReader(Mapper delegate) {
     this.delegate = delegate;
   }
 

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.ResponseReader;
  * Forwards each call to the delegate's movementStatusFieldMapper and returns its result.
  */
 public
-class ProfileValueReader implements ResponseReader.ObjectReader {
+class GetMovementStatusObjectReader implements ResponseReader.ObjectReader {
   public final Mapper delegate;
 
-  public ProfileValueReader(Mapper delegate) {
+  public GetMovementStatusObjectReader(Mapper delegate) {
     this.delegate = delegate;
   }
 
