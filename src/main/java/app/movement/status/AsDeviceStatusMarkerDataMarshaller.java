@@ -19,8 +19,7 @@ class AsDeviceStatusMarkerDataMarshaller implements ResponseFieldMarshaller {
   }
 
   @Override
-  public void marshal(ResponseWriter writer) {
-    ResponseWriter out = writer;
+  public void marshal(ResponseWriter out) {
     out.writeString(FIELDS[0], owner.__typename);
     out.writeInt(FIELDS[1], owner.distance);
     out.writeInt(FIELDS[2], owner.duration);

@@ -19,8 +19,7 @@ class AsGeofenceMarkerDataMarshaller implements ResponseFieldMarshaller {
   }
 
   @Override
-  public void marshal(ResponseWriter writer) {
-    ResponseWriter out = writer;
+  public void marshal(ResponseWriter out) {
     out.writeString(fields[0], owner.typename);
     out.writeInt(fields[1], owner.geofenceVisitDuration);
     out.writeObject(fields[2], owner.arrival.marshaller());

@@ -20,8 +20,7 @@ class AsTripMarkerDataMarshaller implements ResponseFieldMarshaller {
   }
 
   @Override
-  public void marshal(ResponseWriter writer) {
-    ResponseWriter out = writer;
+  public void marshal(ResponseWriter out) {
     out.writeString(FIELDS[0], owner.__typename);
     // FIELDS[1] and FIELDS[2] must be CustomTypeField instances, or the cast throws.
     out.writeCustom((ResponseField.CustomTypeField) FIELDS[1], owner.recordedAt);

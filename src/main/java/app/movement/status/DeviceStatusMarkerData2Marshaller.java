@@ -14,8 +14,7 @@ public class DeviceStatusMarkerData2Marshaller implements ResponseFieldMarshalle
      * by its name(). start and end are dereferenced without a check, so both must be non-null.
      */
     @Override
-    public void marshal(ResponseWriter out) {
-        final ResponseWriter writer = out;
+    public void marshal(ResponseWriter writer) {
         writer.writeString(GetTripGeofencesAndSummaryQuery.DeviceStatusMarkerData2.FIELDS[0], data.__typename());
         writer.writeInt(GetTripGeofencesAndSummaryQuery.DeviceStatusMarkerData2.FIELDS[1], data.distance());
         writer.writeInt(GetTripGeofencesAndSummaryQuery.DeviceStatusMarkerData2.FIELDS[2], data.duration());

@@ -1577,8 +1577,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter writer) {
-                    ResponseWriter responseWriter = writer;
+                public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(Geometry1.FIELDS[0], Geometry1.this.typename);
                     // Each coordinate is handed to the list-item writer unchanged.
                     responseWriter.writeList(Geometry1.FIELDS[1], Geometry1.this.coordinates, new ResponseWriter.ListWriter() {
@@ -1643,8 +1642,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
          */
         public static final class Mapper implements ResponseFieldMapper<Geometry1> {
             @Override
-            public Geometry1 map(ResponseReader reader) {
-                ResponseReader responseReader = reader;
+            public Geometry1 map(ResponseReader responseReader) {
                 String typename = responseReader.readString(Geometry1.FIELDS[0]);
                 List coordinates = responseReader.readList(Geometry1.FIELDS[1], new ResponseReader.ListReader() {
                     @Override
@@ -1715,8 +1713,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter writer) {
-                    ResponseWriter responseWriter = writer;
+                public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(Destination.FIELDS[0], Destination.this.typename);
                     // Geometry is required, so it is marshalled without a null check, unlike the
                     // optional children of Trip.
@@ -1798,8 +1795,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
             public final Geometry1.Mapper geometryMapper = new Geometry1.Mapper();
 
             @Override
-            public Destination map(ResponseReader reader) {
-                ResponseReader responseReader = reader;
+            public Destination map(ResponseReader responseReader) {
                 String typename = responseReader.readString(Destination.FIELDS[0]);
                 Geometry1 geometry = (Geometry1) responseReader.readObject(Destination.FIELDS[1], new ResponseReader.ObjectReader() {
                     @Override
@@ -1851,8 +1847,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter writer) {
-                    ResponseWriter responseWriter = writer;
+                public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(Views.FIELDS[0], Views.this.typename);
                     responseWriter.writeString(Views.FIELDS[1], Views.this.embedUrl);
                     responseWriter.writeString(Views.FIELDS[2], Views.this.shareUrl);
@@ -1904,8 +1899,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
         public static final class Mapper implements ResponseFieldMapper<Views> {
             @Override
-            public Views map(ResponseReader reader) {
-                ResponseReader responseReader = reader;
+            public Views map(ResponseReader responseReader) {
                 String typename = responseReader.readString(Views.FIELDS[0]);
                 String embedUrl = responseReader.readString(Views.FIELDS[1]);
                 String shareUrl = responseReader.readString(Views.FIELDS[2]);
@@ -2002,8 +1996,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter writer) {
-                    ResponseWriter responseWriter = writer;
+                public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(Trip.FIELDS[0], Trip.this.typename);
                     responseWriter.writeString(Trip.FIELDS[1], Trip.this.tripId);
                     responseWriter.writeString(Trip.FIELDS[2], Trip.this.deviceId);
@@ -2125,8 +2118,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
             public final TripSummary.Mapper tripSummaryMapper = new TripSummary.Mapper();
 
             @Override
-            public Trip map(ResponseReader reader) {
-                ResponseReader responseReader = reader;
+            public Trip map(ResponseReader responseReader) {
                 String typename = responseReader.readString(Trip.FIELDS[0]);
                 String tripId = responseReader.readString(Trip.FIELDS[1]);
                 String deviceId = responseReader.readString(Trip.FIELDS[2]);
@@ -2285,10 +2277,9 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
     public static final class PolylineMapper implements ResponseFieldMapper<Polyline> {
       @Override
       public Polyline map(ResponseReader reader) {
-        ResponseReader jsonReader = reader;
-        final String typename = jsonReader.readString(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // Each coordinate is itself read as a nested list of doubles.
-        final List<List<Double>> coordinates = jsonReader.readList(FIELDS[1], new ResponseReader.ListReader() {
+        final List<List<Double>> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
           public Object read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readList(new ResponseReader.ListReader() {
@@ -2448,16 +2439,15 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
       @Override
       public Route map(ResponseReader reader) {
-        ResponseReader jsonReader = reader;
-        final String typename = jsonReader.readString(FIELDS[0]);
-        final int distance = jsonReader.readInt(FIELDS[1]);
-        final int duration = jsonReader.readInt(FIELDS[2]);
-        final Integer remainingDuration = jsonReader.readInt(FIELDS[3]);
-        final String startAddress = jsonReader.readString(FIELDS[4]);
-        final String endAddress = jsonReader.readString(FIELDS[5]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int distance = reader.readInt(FIELDS[1]);
+        final int duration = reader.readInt(FIELDS[2]);
+        final Integer remainingDuration = reader.readInt(FIELDS[3]);
+        final String startAddress = reader.readString(FIELDS[4]);
+        final String endAddress = reader.readString(FIELDS[5]);
         // The nested object is read through a callback into polylineMapper, which is handed the
         // nested object's reader.
-        final Polyline polyline = (Polyline) jsonReader.readObject(FIELDS[6], new ResponseReader.ObjectReader() {
+        final Polyline polyline = (Polyline) reader.readObject(FIELDS[6], new ResponseReader.ObjectReader() {
           @Override
           public Object read(ResponseReader reader) {
             return polylineMapper.map(reader);
@@ -2572,12 +2562,11 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
       @Override
       public Estimate map(ResponseReader reader) {
-        ResponseReader jsonReader = reader;
-        final String typename = jsonReader.readString(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // Custom-type fields are read as Object through the CustomTypeField overload, then cast to String.
-        final String arriveAt = (String) jsonReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-        final boolean reroutesExceeded = jsonReader.readBoolean(FIELDS[2]);
-        final Route route = (Route) jsonReader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
+        final String arriveAt = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final boolean reroutesExceeded = reader.readBoolean(FIELDS[2]);
+        final Route route = (Route) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
           public Object read(ResponseReader reader) {
             return routeMapper.map(reader);
@@ -2672,9 +2661,8 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
     public static final class PointGeometryMapper implements ResponseFieldMapper<PointGeometry> {
       @Override
       public PointGeometry map(ResponseReader reader) {
-        ResponseReader jsonReader = reader;
-        final String typename = jsonReader.readString(FIELDS[0]);
-        final List<Double> coordinates = jsonReader.readList(FIELDS[1], new ResponseReader.ListReader() {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
           public Object read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readDouble();
@@ -2822,20 +2810,19 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
       @Override
       public Geofence map(ResponseReader reader) {
-        ResponseReader jsonReader = reader;
-        final String typename = jsonReader.readString(FIELDS[0]);
-        final String geofenceId = jsonReader.readString(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String geofenceId = reader.readString(FIELDS[1]);
         // metadata stays as the raw AWSJSON string and is not parsed here.
-        final String metadata = (String) jsonReader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
-        final PointGeometry geometry = (PointGeometry) jsonReader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
+        final String metadata = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final PointGeometry geometry = (PointGeometry) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
           public Object read(ResponseReader reader) {
             return geometryMapper.map(reader);
           }
         });
-        final int radius = jsonReader.readInt(FIELDS[4]);
-        final String arrivedAt = (String) jsonReader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
-        final String exitedAt = (String) jsonReader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+        final int radius = reader.readInt(FIELDS[4]);
+        final String arrivedAt = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final String exitedAt = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
         return new Geofence(typename, geofenceId, metadata, geometry, radius, arrivedAt, exitedAt);
       }
     }
@@ -2974,25 +2961,24 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
       @Override
       public MarkerData map(ResponseReader responseReader) {
-        ResponseReader realReader = responseReader;
-        final String __typename = realReader.readString(FIELDS[0]);
+        final String __typename = responseReader.readString(FIELDS[0]);
         // FIELDS indexes 1 to 3 here must match the fragment order in FIELDS and in the
         // constructor arguments.
-        final AsGeofenceMarkerData asGeofenceMarkerData = (AsGeofenceMarkerData) realReader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader() {
+        final AsGeofenceMarkerData asGeofenceMarkerData = (AsGeofenceMarkerData) responseReader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader() {
           @Override
           public Object read(String conditionalType,
               ResponseReader reader) {
             return geofenceMarkerDataMapper.map(reader);
           }
         });
-        final AsTripMarkerData asTripMarkerData = (AsTripMarkerData) realReader.readConditional(FIELDS[2], new ResponseReader.ConditionalTypeReader() {
+        final AsTripMarkerData asTripMarkerData = (AsTripMarkerData) responseReader.readConditional(FIELDS[2], new ResponseReader.ConditionalTypeReader() {
           @Override
           public Object read(String conditionalType,
               ResponseReader reader) {
             return tripMarkerDataMapper.map(reader);
           }
         });
-        final AsDeviceStatusMarkerData asDeviceStatusMarkerData = (AsDeviceStatusMarkerData) realReader.readConditional(FIELDS[3], new ResponseReader.ConditionalTypeReader() {
+        final AsDeviceStatusMarkerData asDeviceStatusMarkerData = (AsDeviceStatusMarkerData) responseReader.readConditional(FIELDS[3], new ResponseReader.ConditionalTypeReader() {
           @Override
           public Object read(String conditionalType,
               ResponseReader reader) {
@@ -3039,12 +3025,11 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ResponseWriter realWriter = writer;
-          realWriter.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[0], typename);
           // name() gives the exact constant name, the same form TrackingRecordType.valueOf expects
           // in the Mapper. Renaming a constant changes the value read and written.
-          realWriter.writeString(FIELDS[1], type.name());
-          realWriter.writeObject(FIELDS[2], data.marshaller());
+          writer.writeString(FIELDS[1], type.name());
+          writer.writeObject(FIELDS[2], data.marshaller());
         }
       };
     }
@@ -3096,15 +3081,14 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
       @Override
       public Marker2 map(ResponseReader responseReader) {
-        ResponseReader realReader = responseReader;
-        final String __typename = realReader.readString(FIELDS[0]);
+        final String __typename = responseReader.readString(FIELDS[0]);
         final TrackingRecordType type;
-        String trackingRecordTypeTemp = realReader.readString(FIELDS[1]);
+        String trackingRecordTypeTemp = responseReader.readString(FIELDS[1]);
         // valueOf throws IllegalArgumentException for any string that is not exactly a constant
         // name (case-sensitive). A null string yields a null type, which equals and hashCode
         // cannot handle.
         type = trackingRecordTypeTemp != null ? TrackingRecordType.valueOf(trackingRecordTypeTemp) : null;
-        final MarkerData data = (MarkerData) realReader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
+        final MarkerData data = (MarkerData) responseReader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
           public Object read(ResponseReader reader) {
             return markerDataMapper.map(reader);
@@ -3150,10 +3134,9 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ResponseWriter realWriter = writer;
-          realWriter.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[0], typename);
           // Each Double is handed to the item writer as is, one per list element, in list order.
-          realWriter.writeList(FIELDS[1], coordinate, new ResponseWriter.ListWriter() {
+          writer.writeList(FIELDS[1], coordinate, new ResponseWriter.ListWriter() {
             @Override
             public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
               listItemWriter.writeDouble((Double) item);
@@ -3161,7 +3144,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
           });
           // The timestamp field is declared with CustomType.AWSDATETIME but carried as a String,
           // so it goes through the custom-typed overload.
-          realWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[2], timestamp);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], timestamp);
         }
       };
     }
@@ -3211,10 +3194,9 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
     public static final class Mapper implements ResponseFieldMapper<Coordinate> {
       @Override
       public Coordinate map(ResponseReader responseReader) {
-        ResponseReader realReader = responseReader;
-        final String __typename = realReader.readString(FIELDS[0]);
+        final String __typename = responseReader.readString(FIELDS[0]);
         // List items are read in order, so element positions match those in the response.
-        final List<Double> coordinate = realReader.readList(FIELDS[1], new ResponseReader.ListReader() {
+        final List<Double> coordinate = responseReader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
           public Object read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readDouble();
@@ -3222,7 +3204,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         });
         // The AWSDATETIME value is expected as a String. Any other returned type fails this cast
         // with ClassCastException.
-        final String timestamp = (String) realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final String timestamp = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         return new Coordinate(__typename, coordinate, timestamp);
       }
     }
@@ -3258,9 +3240,8 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ResponseWriter realWriter = writer;
-          realWriter.writeString(FIELDS[0], typename);
-          realWriter.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
             public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
               listItemWriter.writeObject(((Coordinate) item).marshaller());
@@ -3313,9 +3294,8 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
       @Override
       public Locations map(ResponseReader responseReader) {
-        ResponseReader realReader = responseReader;
-        final String __typename = realReader.readString(FIELDS[0]);
-        final List<Coordinate> coordinates = realReader.readList(FIELDS[1], new ResponseReader.ListReader() {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final List<Coordinate> coordinates = responseReader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
           public Object read(ResponseReader.ListItemReader listItemReader) {
             return (Coordinate) listItemReader.readObject(new ResponseReader.ObjectReader() {
@@ -3390,16 +3370,15 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ResponseWriter realWriter = writer;
-          realWriter.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[0], typename);
           // Boxed only to fit the writer's Object parameter. The value written is the same int.
-          realWriter.writeInt(FIELDS[1], Integer.valueOf(distance));
-          realWriter.writeInt(FIELDS[2], Integer.valueOf(duration));
-          realWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[3], startedAt);
+          writer.writeInt(FIELDS[1], Integer.valueOf(distance));
+          writer.writeInt(FIELDS[2], Integer.valueOf(duration));
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], startedAt);
           // completedAt may be null here. The writer receives it unchanged.
-          realWriter.writeCustom((ResponseField.CustomTypeField) FIELDS[4], completedAt);
-          realWriter.writeObject(FIELDS[5], locations.marshaller());
-          realWriter.writeList(FIELDS[6], markers, new ResponseWriter.ListWriter() {
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], completedAt);
+          writer.writeObject(FIELDS[5], locations.marshaller());
+          writer.writeList(FIELDS[6], markers, new ResponseWriter.ListWriter() {
             @Override
             public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
               listItemWriter.writeObject(((Marker2) item).marshaller());
@@ -3478,16 +3457,15 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
       @Override
       public TripSummary map(ResponseReader responseReader) {
-        ResponseReader realReader = responseReader;
-        final String __typename = realReader.readString(FIELDS[0]);
+        final String __typename = responseReader.readString(FIELDS[0]);
         // These reads must return an int. A missing value cannot be represented by the primitive
         // fields.
-        final int distance = realReader.readInt(FIELDS[1]);
-        final int duration = realReader.readInt(FIELDS[2]);
-        final String startedAt = (String) realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final int distance = responseReader.readInt(FIELDS[1]);
+        final int duration = responseReader.readInt(FIELDS[2]);
+        final String startedAt = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
         // May return null, matching the nullable completed_at declaration at FIELDS[4].
-        final String completedAt = (String) realReader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
-        final Locations locations = (Locations) realReader.readObject(FIELDS[5], new ResponseReader.ObjectReader() {
+        final String completedAt = (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final Locations locations = (Locations) responseReader.readObject(FIELDS[5], new ResponseReader.ObjectReader() {
           @Override
           public Object read(ResponseReader reader) {
             return locationsMapper.map(reader);
@@ -3495,7 +3473,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         });
         // Markers are mapped item by item with one shared Marker2.Mapper. Element order follows
         // the response.
-        final List<Marker2> markers = realReader.readList(FIELDS[6], new ResponseReader.ListReader() {
+        final List<Marker2> markers = responseReader.readList(FIELDS[6], new ResponseReader.ListReader() {
           @Override
           public Object read(ResponseReader.ListItemReader listItemReader) {
             return (Marker2) listItemReader.readObject(new ResponseReader.ObjectReader() {
@@ -3566,8 +3544,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter writer) {
-                    ResponseWriter responseWriter = writer;
+                public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(fields[0], typename);
                     // Each coordinate is passed to the list item writer unchanged, one entry per
                     // list element.
@@ -3634,8 +3611,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
          */
         public static final class Mapper implements ResponseFieldMapper<Geometry4> {
             @Override
-            public Geometry4 map(ResponseReader source) {
-                ResponseReader responseReader = source;
+            public Geometry4 map(ResponseReader responseReader) {
                 return new Geometry4(responseReader.readString(fields[0]), responseReader.readList(fields[1], new ResponseReader.ListReader() {
                     @Override
                     public Object read(ResponseReader.ListItemReader listItemReader) {
@@ -3685,8 +3661,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter writer) {
-                    ResponseWriter responseWriter = writer;
+                public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(fields[0], typename);
                     // The cast selects the custom-scalar write overload for recorded_at. Without
                     // it, the plain field overload would be used.
@@ -3743,8 +3718,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
             public final Geometry4.Mapper geometry4FieldMapper = new Geometry4.Mapper();
 
             @Override
-            public Location2 map(ResponseReader source) {
-                ResponseReader responseReader = source;
+            public Location2 map(ResponseReader responseReader) {
                 // The arguments are evaluated left to right, so the reader sees __typename,
                 // recorded_at and geometry in field order. The Object results are cast to the
                 // types the fields declare.
@@ -3791,8 +3765,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter writer) {
-                    ResponseWriter responseWriter = writer;
+                public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(fields[0], typename);
                     responseWriter.writeObject(fields[1], location.marshaller());
                 }
@@ -3840,8 +3813,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
             public final Location2.Mapper location2FieldMapper = new Location2.Mapper();
 
             @Override
-            public Exit map(ResponseReader source) {
-                ResponseReader responseReader = source;
+            public Exit map(ResponseReader responseReader) {
                 return new Exit(responseReader.readString(fields[0]), (Location2) responseReader.readObject(fields[1], new ResponseReader.ObjectReader() {
                     @Override
                     public Object read(ResponseReader source) {
@@ -3882,8 +3854,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter writer) {
-                    ResponseWriter responseWriter = writer;
+                public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(fields[0], typename);
                     responseWriter.writeList(fields[1], coordinates, new ResponseWriter.ListWriter() {
                         @Override
@@ -3934,8 +3905,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
         public static final class Mapper implements ResponseFieldMapper<Geometry3> {
             @Override
-            public Geometry3 map(ResponseReader source) {
-                ResponseReader responseReader = source;
+            public Geometry3 map(ResponseReader responseReader) {
                 return new Geometry3(responseReader.readString(fields[0]), responseReader.readList(fields[1], new ResponseReader.ListReader() {
                     @Override
                     public Object read(ResponseReader.ListItemReader listItemReader) {
@@ -3981,8 +3951,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter writer) {
-                    ResponseWriter responseWriter = writer;
+                public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(fields[0], typename);
                     responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], recordedAt);
                     responseWriter.writeObject(fields[2], geometry.marshaller());
@@ -4034,8 +4003,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
             public final Geometry3.Mapper geometry3FieldMapper = new Geometry3.Mapper();
 
             @Override
-            public Location1 map(ResponseReader source) {
-                ResponseReader responseReader = source;
+            public Location1 map(ResponseReader responseReader) {
                 return new Location1(responseReader.readString(fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]), (Geometry3) responseReader.readObject(fields[2], new ResponseReader.ObjectReader() {
                     @Override
                     public Object read(ResponseReader source) {
@@ -4075,8 +4043,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter writer) {
-                    ResponseWriter responseWriter = writer;
+                public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(fields[0], typename);
                     responseWriter.writeObject(fields[1], location.marshaller());
                 }
@@ -4124,8 +4091,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
             public final Location1.Mapper location1FieldMapper = new Location1.Mapper();
 
             @Override
-            public Arrival map(ResponseReader source) {
-                ResponseReader responseReader = source;
+            public Arrival map(ResponseReader responseReader) {
                 return new Arrival(responseReader.readString(fields[0]), (Location1) responseReader.readObject(fields[1], new ResponseReader.ObjectReader() {
                     @Override
                     public Object read(ResponseReader source) {
@@ -4263,8 +4229,7 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
             public final RouteTo.Mapper routeToFieldMapper = new RouteTo.Mapper();
 
             @Override
-            public AsGeofenceMarkerData map(ResponseReader source) {
-                ResponseReader responseReader = source;
+            public AsGeofenceMarkerData map(ResponseReader responseReader) {
                 // The arguments are read in the order of fields, 0 through 5. Each nested object
                 // is built by its own mapper, and the result is cast to the declared type. The
                 // duration is read as an Integer through the reader's integer accessor.
@@ -5845,9 +5810,8 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
       @Override
       public Location5 map(ResponseReader responseReader) {
         // Reads follow FIELDS order: typename first, then the nested geometry object.
-        final ResponseReader realReader = responseReader;
-        final String typename = realReader.readString(FIELDS[0]);
-        final Geometry9 geometry = (Geometry9) realReader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
+        final String typename = responseReader.readString(FIELDS[0]);
+        final Geometry9 geometry = (Geometry9) responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
           public Object read(ResponseReader reader) {
             return geometry9FieldMapper.map(reader);
@@ -5951,11 +5915,10 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
       @Override
       public End map(ResponseReader responseReader) {
-        final ResponseReader realReader = responseReader;
-        final String typename = realReader.readString(FIELDS[0]);
-        final String recordedAt = realReader.readString(FIELDS[1]);
+        final String typename = responseReader.readString(FIELDS[0]);
+        final String recordedAt = responseReader.readString(FIELDS[1]);
         // Any null the reader hands back for location reaches the constructor unchanged.
-        final Location5 location = (Location5) realReader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
+        final Location5 location = (Location5) responseReader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
           public Object read(ResponseReader reader) {
             return location5FieldMapper.map(reader);
@@ -6054,11 +6017,10 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
     public static final class Mapper implements ResponseFieldMapper<Geometry9> {
       @Override
       public Geometry9 map(ResponseReader responseReader) {
-        final ResponseReader realReader = responseReader;
-        final String typename = realReader.readString(FIELDS[0]);
+        final String typename = responseReader.readString(FIELDS[0]);
         // The raw List is assigned to List<Double> without a check. Element types are whatever the
         // list reader returns, and a mismatch surfaces only when an element is used as a Double.
-        final List coordinates = realReader.readList(FIELDS[1], new ResponseReader.ListReader() {
+        final List coordinates = responseReader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
           public Object read(ResponseReader.ListItemReader reader) {
             return reader.readDouble();
@@ -6156,9 +6118,8 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
 
       @Override
       public Location4 map(ResponseReader responseReader) {
-        final ResponseReader realReader = responseReader;
-        final String typename = realReader.readString(FIELDS[0]);
-        final Geometry8 geometry = (Geometry8) realReader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
+        final String typename = responseReader.readString(FIELDS[0]);
+        final Geometry8 geometry = (Geometry8) responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
           public Object read(ResponseReader reader) {
             return geometry8FieldMapper.map(reader);
@@ -6257,10 +6218,9 @@ public final class GetMovementStatusQuery implements Query<GetMovementStatusQuer
     public static final class Mapper implements ResponseFieldMapper<Geometry8> {
       @Override
       public Geometry8 map(ResponseReader responseReader) {
-        final ResponseReader realReader = responseReader;
-        final String typename = realReader.readString(FIELDS[0]);
+        final String typename = responseReader.readString(FIELDS[0]);
         // Unchecked raw List, as in Geometry9.Mapper. The element type is not verified here.
-        final List coordinates = realReader.readList(FIELDS[1], new ResponseReader.ListReader() {
+        final List coordinates = responseReader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
           public Object read(ResponseReader.ListItemReader reader) {
             return reader.readDouble();

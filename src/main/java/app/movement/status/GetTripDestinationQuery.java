@@ -263,8 +263,7 @@ public final class GetTripDestinationQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter writer) {
-          ResponseWriter responseWriter = writer;
+        public void marshal(ResponseWriter responseWriter) {
           responseWriter.writeString(FIELDS[0], __typename);
           responseWriter.writeString(FIELDS[1], trip_id);
           responseWriter.writeString(FIELDS[2], device_id);
@@ -324,8 +323,7 @@ public final class GetTripDestinationQuery implements Query {
       public final Destination.DestinationMapper destinationFieldMapper = new Destination.DestinationMapper();
 
       @Override
-      public GetTrip map(ResponseReader reader) {
-        ResponseReader responseReader = reader;
+      public GetTrip map(ResponseReader responseReader) {
         // Reads follow the FIELDS order, which is the selection order of the query.
         final String __typename = responseReader.readString(GetTrip.FIELDS[0]);
         final String trip_id = responseReader.readString(GetTrip.FIELDS[1]);
@@ -391,8 +389,7 @@ public final class GetTripDestinationQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter writer) {
-          ResponseWriter responseWriter = writer;
+        public void marshal(ResponseWriter responseWriter) {
           responseWriter.writeString(FIELDS[0], __typename);
           responseWriter.writeObject(FIELDS[1], geometry.marshaller());
           // radius is a primitive, so it is boxed here and is never null.
@@ -468,8 +465,7 @@ public final class GetTripDestinationQuery implements Query {
       public final Geometry2.GeometryMapper geometryFieldMapper = new Geometry2.GeometryMapper();
 
       @Override
-      public Destination map(ResponseReader reader) {
-        ResponseReader responseReader = reader;
+      public Destination map(ResponseReader responseReader) {
         final String __typename = responseReader.readString(Destination.FIELDS[0]);
         final Geometry2 geometry = (Geometry2) responseReader.readObject(Destination.FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -520,8 +516,7 @@ public final class GetTripDestinationQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter writer) {
-          ResponseWriter responseWriter = writer;
+        public void marshal(ResponseWriter responseWriter) {
           responseWriter.writeString(FIELDS[0], __typename);
           // Each coordinate is written as its own list item, keeping the list order.
           responseWriter.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
@@ -576,8 +571,7 @@ public final class GetTripDestinationQuery implements Query {
 
     public static final class GeometryMapper implements ResponseFieldMapper<Geometry2> {
       @Override
-      public Geometry2 map(ResponseReader reader) {
-        ResponseReader responseReader = reader;
+      public Geometry2 map(ResponseReader responseReader) {
         final String __typename = responseReader.readString(Geometry2.FIELDS[0]);
         // Each list item becomes one element of coordinates, in the order received.
         final List<Double> coordinates = responseReader.readList(Geometry2.FIELDS[1], new ResponseReader.ListReader() {

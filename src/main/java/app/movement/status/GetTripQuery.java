@@ -305,8 +305,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], trip_id);
           writer.writeString(FIELDS[2], device_id);
@@ -426,8 +425,7 @@ public final class GetTripQuery implements Query {
       public final TripSummary.Mapper trip_summaryFieldMapper = new TripSummary.Mapper();
 
       @Override
-      public GetTrip map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public GetTrip map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String trip_id = reader.readString(FIELDS[1]);
         final String device_id = reader.readString(FIELDS[2]);
@@ -526,8 +524,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], arrive_at);
           writer.writeBoolean(FIELDS[2], Boolean.valueOf(reroutes_exceeded));
@@ -588,8 +585,7 @@ public final class GetTripQuery implements Query {
       public final Route.Mapper routeFieldMapper = new Route.Mapper();
 
       @Override
-      public Estimate map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Estimate map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String arrive_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         // The reader's value is unboxed into a primitive boolean. If it comes back as a null
@@ -660,8 +656,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], Integer.valueOf(distance));
           writer.writeInt(FIELDS[2], Integer.valueOf(duration));
@@ -740,8 +735,7 @@ public final class GetTripQuery implements Query {
       public final Polyline.Mapper polylineFieldMapper = new Polyline.Mapper();
 
       @Override
-      public Route map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Route map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         // distance and duration are unboxed into primitives, so there is no absent state for them.
         // remaining_duration below stays boxed so that a null can pass through.
@@ -791,8 +785,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           // Each inner list is handed to the item writer as one value, while the Mapper reads it
           // back through a nested list reader.
@@ -848,8 +841,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Polyline> {
       @Override
-      public Polyline map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Polyline map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         // Each item is itself a list of doubles.
         final List<List<Double>> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
@@ -922,8 +914,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           // geometry is required, so its marshaller is called without a guard. radius is boxed
           // because it is a primitive.
@@ -999,8 +990,7 @@ public final class GetTripQuery implements Query {
       public final Geometry.Mapper geometryFieldMapper = new Geometry.Mapper();
 
       @Override
-      public Destination map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Destination map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final Geometry geometry = (Geometry) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -1053,8 +1043,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -1106,8 +1095,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Geometry> {
       @Override
-      public Geometry map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geometry map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -1179,8 +1167,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], geofence_id);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], metadata);
@@ -1254,8 +1241,7 @@ public final class GetTripQuery implements Query {
       public final Geometry1.Mapper geometryFieldMapper = new Geometry1.Mapper();
 
       @Override
-      public Geofence map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geofence map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String geofence_id = reader.readString(FIELDS[1]);
         // metadata is an AWSJSON custom scalar and is kept as the raw string, not parsed.
@@ -1300,8 +1286,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -1353,8 +1338,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Geometry1> {
       @Override
-      public Geometry1 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geometry1 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -1420,8 +1404,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], Integer.valueOf(distance));
           writer.writeInt(FIELDS[2], Integer.valueOf(duration));
@@ -1504,8 +1487,7 @@ public final class GetTripQuery implements Query {
       public final Marker.Mapper markersFieldMapper = new Marker.Mapper();
 
       @Override
-      public TripSummary map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public TripSummary map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final int distance = reader.readInt(FIELDS[1]);
         final int duration = reader.readInt(FIELDS[2]);
@@ -1563,8 +1545,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -1618,8 +1599,7 @@ public final class GetTripQuery implements Query {
       public final Coordinate.Mapper coordinatesFieldMapper = new Coordinate.Mapper();
 
       @Override
-      public Locations map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Locations map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Coordinate> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -1674,8 +1654,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinate, new ResponseWriter.ListWriter() {
             @Override
@@ -1732,8 +1711,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Coordinate> {
       @Override
-      public Coordinate map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Coordinate map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinate = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -1783,8 +1761,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           // Written by enum name, the same form valueOf reads back.
           writer.writeString(FIELDS[1], type.name());
@@ -1839,8 +1816,7 @@ public final class GetTripQuery implements Query {
       public final Data1.Mapper dataFieldMapper = new Data1.Mapper();
 
       @Override
-      public Marker map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Marker map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String typeName = reader.readString(FIELDS[1]);
         // valueOf throws IllegalArgumentException for a type name with no TrackingRecordType
@@ -1911,8 +1887,7 @@ public final class GetTripQuery implements Query {
           // The fragments write into this same responseWriter, not into a nested field, so their
           // keys sit beside __typename in one object. Each fragment's marshaller also writes
           // __typename again from its own FIELDS[0].
-          ResponseWriter writer = responseWriter;
-          writer.writeString(FIELDS[0], __typename);
+          responseWriter.writeString(FIELDS[0], __typename);
           final GeofenceMarkerData $asGeofenceMarkerData = asGeofenceMarkerData;
           if ($asGeofenceMarkerData != null) {
             $asGeofenceMarkerData.marshaller().marshal(responseWriter);
@@ -1985,8 +1960,7 @@ public final class GetTripQuery implements Query {
       public final DeviceStatusMarkerData.Mapper deviceStatusMarkerDataFieldMapper = new DeviceStatusMarkerData.Mapper();
 
       @Override
-      public Data1 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Data1 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         // The callback receives the type name but does not use it. Which fragment applies comes
         // from the type list in FIELDS[1].
@@ -2074,8 +2048,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], distance);
           writer.writeInt(FIELDS[2], Integer.valueOf(duration));
@@ -2158,8 +2131,7 @@ public final class GetTripQuery implements Query {
       public final End.Mapper endFieldMapper = new End.Mapper();
 
       @Override
-      public DeviceStatusMarkerData map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public DeviceStatusMarkerData map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final Integer distance = reader.readInt(FIELDS[1]);
         final int duration = reader.readInt(FIELDS[2]);
@@ -2225,8 +2197,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], recorded_at);
           // location is optional and guarded. When present, its geometry is required.
@@ -2281,8 +2252,7 @@ public final class GetTripQuery implements Query {
       public final Location3.Mapper locationFieldMapper = new Location3.Mapper();
 
       @Override
-      public Start map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Start map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = reader.readString(FIELDS[1]);
         final Location3 location = (Location3) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -2326,8 +2296,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeObject(FIELDS[1], geometry.marshaller());
         }
@@ -2376,8 +2345,7 @@ public final class GetTripQuery implements Query {
       public final Geometry7.Mapper geometryFieldMapper = new Geometry7.Mapper();
 
       @Override
-      public Location3 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Location3 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final Geometry7 geometry = (Geometry7) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -2416,8 +2384,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -2469,8 +2436,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Geometry7> {
       @Override
-      public Geometry7 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geometry7 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -2518,8 +2484,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], recorded_at);
           writer.writeObject(FIELDS[2], location != null ? location.marshaller() : null);
@@ -2573,8 +2538,7 @@ public final class GetTripQuery implements Query {
       public final Location4.Mapper locationFieldMapper = new Location4.Mapper();
 
       @Override
-      public End map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public End map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = reader.readString(FIELDS[1]);
         final Location4 location = (Location4) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -2617,8 +2581,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeObject(FIELDS[1], geometry.marshaller());
         }
@@ -2667,8 +2630,7 @@ public final class GetTripQuery implements Query {
       public final Geometry8.Mapper geometryFieldMapper = new Geometry8.Mapper();
 
       @Override
-      public Location4 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Location4 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final Geometry8 geometry = (Geometry8) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -2707,8 +2669,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -2760,8 +2721,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Geometry8> {
       @Override
-      public Geometry8 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geometry8 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -2820,8 +2780,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], metadata);
@@ -2888,8 +2847,7 @@ public final class GetTripQuery implements Query {
       public final Route_to1.Mapper route_toFieldMapper = new Route_to1.Mapper();
 
       @Override
-      public TripMarkerData map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public TripMarkerData map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String metadata = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
@@ -2940,8 +2898,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -2993,8 +2950,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Location2> {
       @Override
-      public Location2 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Location2 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -3046,8 +3002,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], Integer.valueOf(duration));
           writer.writeInt(FIELDS[2], Integer.valueOf(distance));
@@ -3106,8 +3061,7 @@ public final class GetTripQuery implements Query {
       public final Start_location1.Mapper start_locationFieldMapper = new Start_location1.Mapper();
 
       @Override
-      public Route_to1 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Route_to1 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final int duration = reader.readInt(FIELDS[1]);
         final int distance = reader.readInt(FIELDS[2]);
@@ -3158,8 +3112,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
           writer.writeObject(FIELDS[2], geometry.marshaller());
@@ -3213,8 +3166,7 @@ public final class GetTripQuery implements Query {
       public final Geometry6.Mapper geometryFieldMapper = new Geometry6.Mapper();
 
       @Override
-      public Start_location1 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Start_location1 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Geometry6 geometry = (Geometry6) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -3254,8 +3206,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -3307,8 +3258,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Geometry6> {
       @Override
-      public Geometry6 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geometry6 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -3380,8 +3330,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], geofence_visit_duration);
           writer.writeObject(FIELDS[2], arrival.marshaller());
@@ -3459,8 +3408,7 @@ public final class GetTripQuery implements Query {
       public final Route_to.Mapper route_toFieldMapper = new Route_to.Mapper();
 
       @Override
-      public GeofenceMarkerData map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public GeofenceMarkerData map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final Integer geofence_visit_duration = reader.readInt(FIELDS[1]);
         final Arrival arrival = (Arrival) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -3521,8 +3469,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeObject(FIELDS[1], location.marshaller());
         }
@@ -3571,8 +3518,7 @@ public final class GetTripQuery implements Query {
       public final Location.Mapper locationFieldMapper = new Location.Mapper();
 
       @Override
-      public Arrival map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Arrival map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final Location location = (Location) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -3621,8 +3567,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
           writer.writeObject(FIELDS[2], geometry.marshaller());
@@ -3676,8 +3621,7 @@ public final class GetTripQuery implements Query {
       public final Geometry2.Mapper geometryFieldMapper = new Geometry2.Mapper();
 
       @Override
-      public Location map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Location map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Geometry2 geometry = (Geometry2) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -3717,8 +3661,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -3770,8 +3713,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Geometry2> {
       @Override
-      public Geometry2 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geometry2 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -3814,8 +3756,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeObject(FIELDS[1], location.marshaller());
         }
@@ -3864,8 +3805,7 @@ public final class GetTripQuery implements Query {
       public final Location1.Mapper locationFieldMapper = new Location1.Mapper();
 
       @Override
-      public Exit map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Exit map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final Location1 location = (Location1) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
@@ -3913,8 +3853,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
           writer.writeObject(FIELDS[2], geometry.marshaller());
@@ -3968,8 +3907,7 @@ public final class GetTripQuery implements Query {
       public final Geometry3.Mapper geometryFieldMapper = new Geometry3.Mapper();
 
       @Override
-      public Location1 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Location1 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Geometry3 geometry = (Geometry3) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -4009,8 +3947,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -4062,8 +3999,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Geometry3> {
       @Override
-      public Geometry3 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geometry3 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -4133,8 +4069,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], geofence_id);
           writer.writeInt(FIELDS[2], Integer.valueOf(radius));
@@ -4208,8 +4143,7 @@ public final class GetTripQuery implements Query {
       public final Geometry4.Mapper geometryFieldMapper = new Geometry4.Mapper();
 
       @Override
-      public Geofence1 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geofence1 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String geofence_id = reader.readString(FIELDS[1]);
         final int radius = reader.readInt(FIELDS[2]);
@@ -4253,8 +4187,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -4306,8 +4239,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Geometry4> {
       @Override
-      public Geometry4 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geometry4 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -4359,8 +4291,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeInt(FIELDS[1], Integer.valueOf(duration));
           writer.writeInt(FIELDS[2], Integer.valueOf(distance));
@@ -4419,8 +4350,7 @@ public final class GetTripQuery implements Query {
       public final Start_location.Mapper start_locationFieldMapper = new Start_location.Mapper();
 
       @Override
-      public Route_to map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Route_to map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final int duration = reader.readInt(FIELDS[1]);
         final int distance = reader.readInt(FIELDS[2]);
@@ -4470,8 +4400,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], recorded_at);
           writer.writeObject(FIELDS[2], geometry.marshaller());
@@ -4525,8 +4454,7 @@ public final class GetTripQuery implements Query {
       public final Geometry5.Mapper geometryFieldMapper = new Geometry5.Mapper();
 
       @Override
-      public Start_location map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Start_location map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String recorded_at = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Geometry5 geometry = (Geometry5) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
@@ -4566,8 +4494,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeList(FIELDS[1], coordinates, new ResponseWriter.ListWriter() {
             @Override
@@ -4619,8 +4546,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Geometry5> {
       @Override
-      public Geometry5 map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Geometry5 map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final List<Double> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
@@ -4668,8 +4594,7 @@ public final class GetTripQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(ResponseWriter responseWriter) {
-          ResponseWriter writer = responseWriter;
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
           writer.writeString(FIELDS[1], embed_url);
           writer.writeString(FIELDS[2], share_url);
@@ -4721,8 +4646,7 @@ public final class GetTripQuery implements Query {
 
     public static final class Mapper implements ResponseFieldMapper<Views> {
       @Override
-      public Views map(ResponseReader responseReader) {
-        ResponseReader reader = responseReader;
+      public Views map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
         final String embed_url = reader.readString(FIELDS[1]);
         final String share_url = reader.readString(FIELDS[2]);

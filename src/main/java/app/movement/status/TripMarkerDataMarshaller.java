@@ -20,8 +20,7 @@ class TripMarkerDataMarshaller implements ResponseFieldMarshaller {
   }
 
   @Override
-  public void marshal(ResponseWriter writer) {
-    ResponseWriter out = writer;
+  public void marshal(ResponseWriter out) {
     out.writeString(FIELDS[0], owner.__typename);
     out.writeCustom((ResponseField.CustomTypeField) FIELDS[1], owner.recorded_at);
     out.writeCustom((ResponseField.CustomTypeField) FIELDS[2], owner.metadata);
