@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Query for one trip's estimate and route, keyed by trip_id. The nested data classes mirror the
- * selection set in a() field for field.
+ * selection set in queryDocument() field for field.
  */
 public final class GetTripEstimateQuery implements Query {
   public static final OperationName OPERATION_NAME = new OperationName() {
@@ -122,7 +122,7 @@ public final class GetTripEstimateQuery implements Query {
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws java.io.IOException {
-          // Written under the same name as the $trip_id declaration in a().
+          // Written under the same name as the $trip_id declaration in queryDocument().
           writer.writeString("trip_id", trip_id);
         }
       };

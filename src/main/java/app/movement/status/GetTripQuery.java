@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public final class GetTripQuery implements Query {
   /**
-   * c() returns this constant unchanged. Nothing here derives it from QUERY_DOCUMENT, so editing
+   * operationId() returns this constant unchanged. Nothing here derives it from QUERY_DOCUMENT, so editing
    * the document leaves it as it is.
    */
   public static final String OPERATION_ID = "447c7285a1c4b1a2eda98586216c82af05b013a4888dc661760878319173d097";
@@ -55,7 +55,7 @@ public final class GetTripQuery implements Query {
   };
 
   /**
-   * b() hands out this same instance each time, so trip_id is fixed for the life of the query.
+   * variables() hands out this same instance each time, so trip_id is fixed for the life of the query.
    */
   public final GetTripVariables variables;
 
