@@ -212,13 +212,13 @@ public class SubscriptionUpdatesReceiver implements ApolloSubscriptionCall.Callb
                 // Reordering BatteryState constants changes these codes. Ordinal 0 gives 1,
                 // ordinal 2 gives 2, and ordinal 1 or any later one gives 0.
                 case 0:
-                    code = 1;
+                    code = MovementStatus.BATTERY_LOW;
                     break;
                 case 2:
-                    code = 2;
+                    code = MovementStatus.BATTERY_CHARGING;
                     break;
                 default:
-                    code = 0;
+                    code = MovementStatus.BATTERY_NORMAL;
                     break;
             }
             synchronized (lock) {

@@ -70,14 +70,14 @@ public class GeofenceMarkerData extends Marker.MarkerData {
      * Coordinates are in GeoJSON order, longitude first, so [13.4, 52.5] gives latitude 52.5.
      */
     public Double getGeofenceCenterLatitude() {
-        return geofence.center.coordinates.get(1);
+        return geofence.center.coordinates.get(Location.LATITUDE_INDEX);
     }
 
     /**
      * Index 0 holds the longitude.
      */
     public Double getGeofenceCenterLongitude() {
-        return geofence.center.coordinates.get(0);
+        return geofence.center.coordinates.get(Location.LONGITUDE_INDEX);
     }
 
     /**

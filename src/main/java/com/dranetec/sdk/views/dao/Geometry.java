@@ -39,15 +39,15 @@ public class Geometry {
         if (coordinates.size() < 2) {
             return null;
         }
-        Double lat = coordinates.get(1);
-        Double lng = coordinates.get(0);
+        Double lat = coordinates.get(Location.LATITUDE_INDEX);
+        Double lng = coordinates.get(Location.LONGITUDE_INDEX);
         if (lat == null || lng == null) {
             return null;
         } else {
             // A null altitude is dropped, so [13.4, 52.5, null] becomes [13.4, 52.5]. Values past
             // index 2 are always dropped.
             if (coordinates.size() > 2) {
-                Double alt = coordinates.get(2);
+                Double alt = coordinates.get(Location.ALTITUDE_INDEX);
                 if (alt != null) {
                     return new Geometry(Arrays.asList(lng, lat, alt));
                 }
@@ -60,6 +60,6 @@ public class Geometry {
      * False when the third value is null, which only the plain constructor can keep.
      */
     public boolean containsAltitude() {
-        return coordinates.size() > 2 && coordinates.get(2) != null;
+        return coordinates.size() > 2 && coordinates.get(Location.ALTITUDE_INDEX) != null;
     }
 }

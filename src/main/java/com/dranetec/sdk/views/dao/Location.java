@@ -66,8 +66,8 @@ public class Location {
             throw new IllegalArgumentException("Coordinates should contain at least two values");
         }
 
-        Double d1 = coordinates.get(0);
-        Double d2 = coordinates.get(1);
+        Double d1 = coordinates.get(LONGITUDE_INDEX);
+        Double d2 = coordinates.get(LATITUDE_INDEX);
 
         if (d1 == null || d2 == null) {
             throw new IllegalArgumentException("First two values of coordinates should not be null");
@@ -83,7 +83,7 @@ public class Location {
         // Altitude is read only when the geometry kept it, so a null third value leaves altitude
         // null.
         if (mGeometry.containsAltitude()) {
-            this.altitude = coordinates.get(2);
+            this.altitude = coordinates.get(ALTITUDE_INDEX);
         } else {
             this.altitude = null;
         }

@@ -39,7 +39,7 @@ public class MarkerRoute {
      */
     public Double getAltitude() {
         if (startLocation != null && startLocation.coordinates.size() >= 3) {
-            return startLocation.coordinates.get(2);
+            return startLocation.coordinates.get(Location.ALTITUDE_INDEX);
         }
         return null;
     }
@@ -54,14 +54,14 @@ public class MarkerRoute {
 
     public Double getLatitude() {
         if (startLocation != null && startLocation.coordinates.size() >= 2) {
-            return startLocation.coordinates.get(1);
+            return startLocation.coordinates.get(Location.LATITUDE_INDEX);
         }
         return null;
     }
 
     public Double getLongitude() {
         if (startLocation != null && startLocation.coordinates.size() >= 2) {
-            return startLocation.coordinates.get(0);
+            return startLocation.coordinates.get(Location.LONGITUDE_INDEX);
         }
         return null;
     }

@@ -191,7 +191,7 @@ public class Trip {
       if (geometry.coordinates.size() < 2) {
         return null;
       } else {
-        return geometry.coordinates.get(1);
+        return geometry.coordinates.get(Location.LATITUDE_INDEX);
       }
     }
 
@@ -202,7 +202,7 @@ public class Trip {
       if (geometry.coordinates.size() < 2) {
         return null;
       } else {
-        return geometry.coordinates.get(0);
+        return geometry.coordinates.get(Location.LONGITUDE_INDEX);
       }
     }
 
@@ -377,7 +377,7 @@ public class Trip {
      * @return latitude of point
      */
     public double getLatitude() {
-      return mCoordinates.get(1);
+      return mCoordinates.get(Location.LATITUDE_INDEX);
     }
 
     /**
@@ -386,7 +386,7 @@ public class Trip {
      * @return longitude of point
      */
     public double getLongitude() {
-      return mCoordinates.get(0);
+      return mCoordinates.get(Location.LONGITUDE_INDEX);
     }
 
   }

@@ -40,15 +40,15 @@ public class TripMarkerData extends Marker.MarkerData {
   public Double getAltitude() {
     // Altitude is the optional third coordinate, after longitude and latitude. It is null when the
     // location is absent or has fewer than three values.
-    return location == null || location.coordinates.size() < 3 ? null : location.coordinates.get(2);
+    return location == null || location.coordinates.size() < 3 ? null : location.coordinates.get(Location.ALTITUDE_INDEX);
   }
 
   public Double getLatitude() {
-    return location == null || location.coordinates.size() < 2 ? null : location.coordinates.get(1);
+    return location == null || location.coordinates.size() < 2 ? null : location.coordinates.get(Location.LATITUDE_INDEX);
   }
 
   public Double getLongitude() {
-    return location == null || location.coordinates.size() < 2 ? null : location.coordinates.get(0);
+    return location == null || location.coordinates.size() < 2 ? null : location.coordinates.get(Location.LONGITUDE_INDEX);
   }
 
   public Date getRecordDate() {
