@@ -20,8 +20,8 @@ import java.util.Map;
  */
 public class DestinationTripLoader extends TripDiffResolver {
 
-    public DestinationTripLoader(TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
-        super(event, mApi, handler, listener, tripMap, trip, deviceId);
+    public DestinationTripLoader(TripEventType event, ApiClient client, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
+        super(event, client, handler, listener, tripMap, trip, deviceId);
     }
 
     @Override

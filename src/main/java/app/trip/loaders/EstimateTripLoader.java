@@ -20,8 +20,8 @@ import java.util.Map;
  */
 public class EstimateTripLoader extends TripDiffResolver {
 
-    public EstimateTripLoader(TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
-        super(event, mApi, handler, listener, tripMap, trip, deviceId);
+    public EstimateTripLoader(TripEventType event, ApiClient client, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
+        super(event, client, handler, listener, tripMap, trip, deviceId);
     }
 
     @Override

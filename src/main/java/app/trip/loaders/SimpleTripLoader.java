@@ -29,9 +29,9 @@ public class SimpleTripLoader extends TripDiffResolver {
      * No trip exists yet, so super gets null and the id is kept in tripId. The device id doubles
      * as the request tag passed to onFailure.
      */
-    public SimpleTripLoader(TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, String tripId, String deviceId) {
-        super(event, mApi, handler, listener, tripMap, null, deviceId);
-        apiClient = mApi;
+    public SimpleTripLoader(TripEventType event, ApiClient client, Handler handler, ResultListener listener, Map<String, Trip> tripMap, String tripId, String deviceId) {
+        super(event, client, handler, listener, tripMap, null, deviceId);
+        apiClient = client;
         this.handler = handler;
         this.listener = listener;
         this.tripId = tripId;

@@ -30,8 +30,8 @@ import java.util.Map;
  */
 public class SummaryTripLoader extends TripDiffResolver {
 
-    public SummaryTripLoader(TripEventType event, ApiClient mApi, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
-        super(event, mApi, handler, listener, tripMap, trip, deviceId);
+    public SummaryTripLoader(TripEventType event, ApiClient client, Handler handler, ResultListener listener, Map<String, Trip> tripMap, Trip trip, String deviceId) {
+        super(event, client, handler, listener, tripMap, trip, deviceId);
     }
 
     @Override

@@ -66,10 +66,10 @@ public class Location {
             throw new IllegalArgumentException("Coordinates should contain at least two values");
         }
 
-        Double d1 = coordinates.get(LONGITUDE_INDEX);
-        Double d2 = coordinates.get(LATITUDE_INDEX);
+        Double lng = coordinates.get(LONGITUDE_INDEX);
+        Double lat = coordinates.get(LATITUDE_INDEX);
 
-        if (d1 == null || d2 == null) {
+        if (lng == null || lat == null) {
             throw new IllegalArgumentException("First two values of coordinates should not be null");
         }
 
@@ -78,8 +78,8 @@ public class Location {
             throw new IllegalArgumentException("Can't create geometry from coordinates" + coordinates);
         }
         mGeometry = geometry;
-        this.latitude = d2;
-        this.longitude = d1;
+        this.latitude = lat;
+        this.longitude = lng;
         // Altitude is read only when the geometry kept it, so a null third value leaves altitude
         // null.
         if (mGeometry.containsAltitude()) {
