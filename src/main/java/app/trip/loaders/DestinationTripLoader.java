@@ -2,7 +2,6 @@ package app.trip.loaders;
 
 import android.os.Handler;
 
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.internal.Utils;
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 
@@ -66,8 +65,8 @@ public class DestinationTripLoader extends TripDiffResolver {
         // This loader itself is the callback for the enqueued query.
         GetTripDestinationQuery destinationQuery = new GetTripDestinationQuery(builder.trip_id);
 
-        ((ApolloCall) client.apolloClient.query(destinationQuery)
-                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
+        client.apolloClient.query(destinationQuery)
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
                 .enqueue(this);
     }
 }

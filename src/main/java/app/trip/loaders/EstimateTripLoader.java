@@ -2,7 +2,6 @@ package app.trip.loaders;
 
 import android.os.Handler;
 
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.internal.Utils;
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 
@@ -59,8 +58,8 @@ public class EstimateTripLoader extends TripDiffResolver {
         Utils.checkNotNull(builder.trip_id, "trip_id == null");
         GetTripEstimateQuery estimateQuery = new GetTripEstimateQuery(builder.trip_id);
 
-        ((ApolloCall) client.apolloClient.query(estimateQuery)
-                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
+        client.apolloClient.query(estimateQuery)
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
                 .enqueue(this);
     }
 }

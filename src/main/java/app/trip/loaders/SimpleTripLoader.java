@@ -2,7 +2,6 @@ package app.trip.loaders;
 
 import android.os.Handler;
 
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.internal.Utils;
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 
@@ -60,8 +59,8 @@ public class SimpleTripLoader extends TripDiffResolver {
         Utils.checkNotNull(builder.trip_id, "trip_id == null");
         GetTripQuery tripQuery = new GetTripQuery(builder.trip_id);
 
-        ((ApolloCall) apiClient.apolloClient.query(tripQuery)
-                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
+        apiClient.apolloClient.query(tripQuery)
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
                 .enqueue(this);
     }
 

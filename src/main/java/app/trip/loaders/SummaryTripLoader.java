@@ -2,7 +2,6 @@ package app.trip.loaders;
 
 import android.os.Handler;
 
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.internal.Utils;
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 import android.util.Log;
@@ -171,8 +170,8 @@ public class SummaryTripLoader extends TripDiffResolver {
         Utils.checkNotNull(builder.tripId, "trip_id == null");
         GetTripGeofencesAndSummaryQuery tripQuery = new GetTripGeofencesAndSummaryQuery(builder.tripId);
 
-        ((ApolloCall) client.apolloClient.query(tripQuery)
-                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
+        client.apolloClient.query(tripQuery)
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
                 .enqueue(this);
     }
 
