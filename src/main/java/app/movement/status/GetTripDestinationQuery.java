@@ -208,13 +208,13 @@ public final class GetTripDestinationQuery implements Query {
     public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One GetTrip mapper is created per DataMapper and reused for every read through
-       * DataMapperAdapter.
+       * GetTripDestinationObjectReader.
        */
       public final GetTrip.GetTripMapper getTripFieldMapper = new GetTrip.GetTripMapper();
 
       @Override
       public Data map(ResponseReader reader) {
-        final GetTrip getTrip = (GetTrip) reader.readObject(Data.FIELDS[0], new DataMapperAdapter(this));
+        final GetTrip getTrip = (GetTrip) reader.readObject(Data.FIELDS[0], new GetTripDestinationObjectReader(this));
         return new Data(getTrip);
       }
     }

@@ -223,9 +223,9 @@ public final class GetTripEstimateQuery implements Query {
 
       @Override
       public GetTripEstimateQuery.QueryData map(ResponseReader reader) {
-        // DataFieldMapper(this) delegates to getTripFieldMapper, so every getTrip object is built
+        // GetTripEstimateObjectReader(this) delegates to getTripFieldMapper, so every getTrip object is built
         // by the one mapper held by this instance.
-        final GetTripEstimateQuery.GetTripData getTrip = reader.readObject(FIELDS[0], new DataFieldMapper(this));
+        final GetTripEstimateQuery.GetTripData getTrip = reader.readObject(FIELDS[0], new GetTripEstimateObjectReader(this));
         return new GetTripEstimateQuery.QueryData(getTrip);
       }
     }

@@ -146,7 +146,7 @@ public final class GetTripGeofencesAndSummaryQuery implements Query<GetTripGeofe
 
       @Override
       public Data map(ResponseReader reader) {
-        return new Data((Trip) reader.readObject(FIELDS[0], new TripFieldMapper(this)));
+        return new Data((Trip) reader.readObject(FIELDS[0], new GetTripGeofencesAndSummaryObjectReader(this)));
       }
     }
   }
@@ -445,7 +445,7 @@ public final class GetTripGeofencesAndSummaryQuery implements Query<GetTripGeofe
   }
 
   /**
-   * The summary's locations: a list of timestamped coordinates, each read by NestedFieldMapper.
+   * The summary's locations: a list of timestamped coordinates, each read by TripCoordinateObjectReader.
    */
   public static class ObjectListData {
     public static final ResponseField[] FIELDS = new ResponseField[] {
@@ -486,7 +486,7 @@ public final class GetTripGeofencesAndSummaryQuery implements Query<GetTripGeofe
         final List<TripCoordinate> coordinates = reader.readList(FIELDS[1], new ResponseReader.ListReader<TripCoordinate>() {
           @Override
           public TripCoordinate read(ResponseReader.ListItemReader listItemReader) {
-            return (TripCoordinate) listItemReader.readObject(new NestedFieldMapper(Mapper.this));
+            return (TripCoordinate) listItemReader.readObject(new TripCoordinateObjectReader(Mapper.this));
           }
         });
         return new ObjectListData(__typename, coordinates);

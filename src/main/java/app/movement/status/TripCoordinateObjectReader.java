@@ -2,10 +2,10 @@ package app.movement.status;
 import com.apollographql.apollo.api.ResponseReader;
 
 // Reads a nested object with the field mapper held by the enclosing list data's mapper.
-public class NestedFieldMapper implements ResponseReader.ObjectReader {
+public class TripCoordinateObjectReader implements ResponseReader.ObjectReader {
     public final GetTripGeofencesAndSummaryQuery.ObjectListData.Mapper parent;
 
-    public NestedFieldMapper(GetTripGeofencesAndSummaryQuery.ObjectListData.Mapper parent) {
+    public TripCoordinateObjectReader(GetTripGeofencesAndSummaryQuery.ObjectListData.Mapper parent) {
         this.parent = parent;
     }
 

@@ -1,10 +1,10 @@
 package app.movement.status;
 import com.apollographql.apollo.api.ResponseReader;
 
-public class TripFieldMapper implements ResponseReader.ObjectReader {
+public class GetTripGeofencesAndSummaryObjectReader implements ResponseReader.ObjectReader {
     public final GetTripGeofencesAndSummaryQuery.Data.Mapper mapper;
 
-    public TripFieldMapper(GetTripGeofencesAndSummaryQuery.Data.Mapper mapper) {
+    public GetTripGeofencesAndSummaryObjectReader(GetTripGeofencesAndSummaryQuery.Data.Mapper mapper) {
         this.mapper = mapper;
     }
 

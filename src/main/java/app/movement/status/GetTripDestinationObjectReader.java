@@ -2,10 +2,10 @@ package app.movement.status;
 import com.apollographql.apollo.api.ResponseReader;
 
 // Reads the getTrip object with the data mapper's nested GetTrip mapper.
-public class DataMapperAdapter implements ResponseReader.ObjectReader {
+public class GetTripDestinationObjectReader implements ResponseReader.ObjectReader {
     public final GetTripDestinationQuery.Data.DataMapper mapper;
 
-    public DataMapperAdapter(GetTripDestinationQuery.Data.DataMapper mapper) {
+    public GetTripDestinationObjectReader(GetTripDestinationQuery.Data.DataMapper mapper) {
         this.mapper = mapper;
     }
 

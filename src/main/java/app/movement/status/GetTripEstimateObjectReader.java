@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ResponseReader;
  * Delegates to the getTripFieldMapper of the QueryData.Mapper that created it, reusing that one
  * instance.
  */
-public class DataFieldMapper implements ResponseReader.ObjectReader<GetTripEstimateQuery.GetTripData> {
+public class GetTripEstimateObjectReader implements ResponseReader.ObjectReader<GetTripEstimateQuery.GetTripData> {
     public final GetTripEstimateQuery.QueryData.Mapper mapper;
 
-    public DataFieldMapper(GetTripEstimateQuery.QueryData.Mapper mapper) {
+    public GetTripEstimateObjectReader(GetTripEstimateQuery.QueryData.Mapper mapper) {
         this.mapper = mapper;
     }
 
