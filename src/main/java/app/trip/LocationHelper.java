@@ -24,18 +24,18 @@ public class LocationHelper implements TrackingErrorDispatcher.TrackingErrorList
     }
 
     @Override
-    public void onStart2() {
-        listener.onStart2();
+    public void onTrackingStart() {
+        listener.onTrackingStart();
     }
 
     @Override
-    public void onStop2() {
-        listener.onStop2();
+    public void onTrackingStop() {
+        listener.onTrackingStop();
     }
 
     @Override
-    public void onError2(SdkError error) {
-        listener.onError2(error);
+    public void onTrackingError(SdkError error) {
+        listener.onTrackingError(error);
     }
 
     public interface LocationHelperListener extends TrackingErrorDispatcher.TrackingErrorListener {

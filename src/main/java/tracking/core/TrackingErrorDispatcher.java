@@ -54,11 +54,11 @@ public class TrackingErrorDispatcher {
     public final List<ComponentName> receiverComponents = new ArrayList<ComponentName>();
 
     public interface TrackingErrorListener {
-        void onStart2();
+        void onTrackingStart();
 
-        void onStop2();
+        void onTrackingStop();
 
-        void onError2(SdkError error);
+        void onTrackingError(SdkError error);
     }
 
     public void dispatchStart() {
@@ -66,7 +66,7 @@ public class TrackingErrorDispatcher {
             pendingErrors.clear();
         }
         for (TrackingErrorListener next : listeners) {
-            next.onStart2();
+            next.onTrackingStart();
         }
     }
 
@@ -87,7 +87,7 @@ public class TrackingErrorDispatcher {
             context.sendBroadcast(intent);
         }
         for (TrackingErrorListener next2 : listeners) {
-            next2.onError2(sdkError);
+            next2.onTrackingError(sdkError);
         }
     }
 
@@ -111,7 +111,7 @@ public class TrackingErrorDispatcher {
         listeners.add(trackingErrorListener);
         synchronized (pendingErrors) {
             for (SdkError error : pendingErrors) {
-                trackingErrorListener.onError2(error);
+                trackingErrorListener.onTrackingError(error);
             }
             pendingErrors.clear();
         }
@@ -125,7 +125,7 @@ public class TrackingErrorDispatcher {
 
     public void dispatchStop() {
         for (TrackingErrorListener next : listeners) {
-            next.onStop2();
+            next.onTrackingStop();
         }
     }
 

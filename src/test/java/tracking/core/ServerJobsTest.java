@@ -112,13 +112,13 @@ public class ServerJobsTest {
         List<Integer> codes = new CopyOnWriteArrayList<>();
         client = new TrackingClient("pk_refused", app);
         client.addTrackingListener(new TrackingErrorDispatcher.TrackingErrorListener() {
-            public void onStart2() {
+            public void onTrackingStart() {
             }
 
-            public void onStop2() {
+            public void onTrackingStop() {
             }
 
-            public void onError2(SdkError error) {
+            public void onTrackingError(SdkError error) {
                 codes.add(error.code);
             }
         });

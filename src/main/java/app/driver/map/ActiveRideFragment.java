@@ -200,17 +200,17 @@ public class ActiveRideFragment extends RideMapFragment<DriverMapPresenter>
     }
 
     @Override
-    public void onStart2() {
+    public void onTrackingStart() {
 
     }
 
     @Override
-    public void onError2(SdkError error) {
+    public void onTrackingError(SdkError error) {
 
     }
 
     @Override
-    public void onStop2() {
+    public void onTrackingStop() {
 
     }
 

@@ -57,15 +57,15 @@ public class DraneTecSDKServiceTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         client = new TrackingClient("pk_test", app);
         client.addTrackingListener(new TrackingErrorDispatcher.TrackingErrorListener() {
-            public void onStart2() {
+            public void onTrackingStart() {
                 calls.add("start");
             }
 
-            public void onStop2() {
+            public void onTrackingStop() {
                 calls.add("stop");
             }
 
-            public void onError2(SdkError error) {
+            public void onTrackingError(SdkError error) {
                 calls.add("error " + error.code);
             }
         });
