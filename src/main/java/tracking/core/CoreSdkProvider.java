@@ -20,18 +20,18 @@ public class CoreSdkProvider {
 
     public final SdkPreferences sdkPreferences;
     public final Context context;
-    public AuthTokenManager trackingController;
-    public AppConfig eventStore;
+    public AuthTokenManager authTokenManager;
+    public AppConfig appConfig;
     public final TrackingErrorDispatcher errorDispatcher;
 
     public CoreSdkProvider(SdkPreferences sdkPreferences, Context context,
-                    AuthTokenManager trackingController,
-                    AppConfig eventStore,
+                    AuthTokenManager authTokenManager,
+                    AppConfig appConfig,
                     TrackingErrorDispatcher errorDispatcher) {
         this.sdkPreferences = sdkPreferences;
         this.context = context;
-        this.trackingController = trackingController;
-        this.eventStore = eventStore;
+        this.authTokenManager = authTokenManager;
+        this.appConfig = appConfig;
         this.errorDispatcher = errorDispatcher;
     }
 
@@ -77,9 +77,9 @@ public class CoreSdkProvider {
         SdkPreferences sdkPreferences = SdkPreferences.getInstance(new PreferencesStore(context), context);
         sdkPreferences.setPublishableKey(str);
         TrackingErrorDispatcher errorDispatcher = TrackingErrorDispatcher.getInstance(context);
-        AppConfig eventStore = AppConfig.getInstance(context);
-        AuthTokenManager trackingController = new AuthTokenManager(context, sdkPreferences, eventStore);
-        return new CoreSdkProvider(sdkPreferences, context, trackingController, eventStore, errorDispatcher);
+        AppConfig appConfig = AppConfig.getInstance(context);
+        AuthTokenManager authTokenManager = new AuthTokenManager(context, sdkPreferences, appConfig);
+        return new CoreSdkProvider(sdkPreferences, context, authTokenManager, appConfig, errorDispatcher);
     }
 
     public void startTracking(String eventHint, boolean shouldRequestPermissionsIfMissing) {

@@ -45,8 +45,8 @@ public class TrackingClient {
         CoreSdkProvider coreSdkProvider = this.provider;
         // Device sync is skipped until the SDK is marked initialized.
         if (coreSdkProvider.sdkPreferences.isSdkInitialized()) {
-            new DeviceSyncStep(coreSdkProvider.context, coreSdkProvider.trackingController,
-                    coreSdkProvider.sdkPreferences, coreSdkProvider.eventStore).syncDeviceState();
+            new DeviceSyncStep(coreSdkProvider.context, coreSdkProvider.authTokenManager,
+                    coreSdkProvider.sdkPreferences, coreSdkProvider.appConfig).syncDeviceState();
         }
         return this;
     }

@@ -59,7 +59,7 @@ public class AuthTokenManagerTest {
         for (int i = 0; i < 5; i++) {
             dataServer.enqueue(dataReply.clone());
         }
-        AuthTokenManager manager = new TrackingClient(key, app).provider.trackingController;
+        AuthTokenManager manager = new TrackingClient(key, app).provider.authTokenManager;
         manager.sendAuthorized(new ApiRequest("test", dataServer.url("/events").toString(), new JsonArray(),
                 replies::add, errors::add, 1));
         SdkTestSupport.waitFor(() -> !errors.isEmpty() || !replies.isEmpty());
