@@ -39,7 +39,7 @@ public class ServiceStartFailureHandler implements ServiceStartCallback {
             );
             if (state.isPermissionChanged()) {
                 EventFactory eventFactory = new EventFactory();
-                service.permissionsManager.addEvents(
+                service.eventsQueue.addEvents(
                         Collections.singletonList(
                                 eventFactory.getHealthEvent(
                                         state.getStatusKey(),

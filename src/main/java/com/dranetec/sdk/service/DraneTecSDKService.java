@@ -42,19 +42,19 @@ public class DraneTecSDKService extends android.app.Service {
         return logTag;
     }
 
-    public AppConfig sdkInstance;
+    public AppConfig appConfig;
 
     public SdkServiceState storage;
-    public AuthTokenManager trackingManager;
+    public AuthTokenManager authTokenManager;
     public CustomEventsProcessor eventsProcessor;
-    public EventsQueue permissionsManager;
+    public EventsQueue eventsQueue;
     public ServiceManager trackingController;
 
     public static ServiceManager getTrackingController(DraneTecSDKService service) {
         return service.trackingController;
     }
 
-    public TrackingModeListener serviceStopper;
+    public TrackingModeListener trackingModeListener;
 
     public String notificationTitle;
     public String notificationBody;
@@ -83,13 +83,13 @@ public class DraneTecSDKService extends android.app.Service {
 
         // Order matters: each collaborator takes fields assigned above it, so moving a line would
         // hand null to a constructor.
-        sdkInstance = AppConfig.getInstance(getApplicationContext());
+        appConfig = AppConfig.getInstance(getApplicationContext());
         storage = new SdkServiceState(new PreferencesStore(getApplicationContext()));
-        trackingManager = new AuthTokenManager(getApplicationContext(), storage, sdkInstance);
-        eventsProcessor = new CustomEventsProcessor(getApplicationContext(), trackingManager, sdkInstance);
-        permissionsManager = new EventsQueue(getApplicationContext(), storage, sdkInstance, trackingManager);
-        trackingController = new ServiceManager(getApplicationContext(), sdkInstance, storage, permissionsManager);
-        serviceStopper = new TrackingModeListener(getApplicationContext(), trackingManager, storage, sdkInstance);
+        authTokenManager = new AuthTokenManager(getApplicationContext(), storage, appConfig);
+        eventsProcessor = new CustomEventsProcessor(getApplicationContext(), authTokenManager, appConfig);
+        eventsQueue = new EventsQueue(getApplicationContext(), storage, appConfig, authTokenManager);
+        trackingController = new ServiceManager(getApplicationContext(), appConfig, storage, eventsQueue);
+        trackingModeListener = new TrackingModeListener(getApplicationContext(), authTokenManager, storage, appConfig);
 
         // If going foreground throws, the error is only logged and the service keeps running
         // without a foreground notification.
@@ -134,8 +134,8 @@ public class DraneTecSDKService extends android.app.Service {
                 refreshNotification();
 
                 // Defaults to true, so permissions are requested when the sender omits this flag.
-                boolean permissionRequestIfTrackingNot = intent.getBooleanExtra("com.dranetec.sdk.service.SHOULD_REQEST_PERMISSIONS_IF_MISSING", true);
-                InitializationPipeline pipeline = new InitializationPipeline(getApplicationContext(), trackingManager, sdkInstance, storage, permissionRequestIfTrackingNot);
+                boolean shouldRequestPermissions = intent.getBooleanExtra("com.dranetec.sdk.service.SHOULD_REQEST_PERMISSIONS_IF_MISSING", true);
+                InitializationPipeline pipeline = new InitializationPipeline(getApplicationContext(), authTokenManager, appConfig, storage, shouldRequestPermissions);
                 String eventHint = intent.getStringExtra("com.dranetec.sdk.service.EVENT_HINT_EXTRA");
                 ServiceStartFailureHandler failureHandler = new ServiceStartFailureHandler(this, eventHint);
                 Logger.debug("d.h.b.o.i", "executing initialization pipeline");
@@ -154,7 +154,7 @@ public class DraneTecSDKService extends android.app.Service {
                     trackingController.onTrackingPaused(eventHint);
                 }
                 // On every stop path the listener is unregistered before stopSelf.
-                serviceStopper.unregister();
+                trackingModeListener.unregister();
                 stopSelf();
             } else if ("com.dranetec.sdk.service.DraneTecSdkService.ACTION_UPDATE_NOTIFICATION".equals(action)) {
                 refreshNotification();
@@ -170,7 +170,7 @@ public class DraneTecSDKService extends android.app.Service {
 
                 // stop Service if it wasn't running previously to processing trip marker
                 if (!trackingController.isRunning()) {
-                    serviceStopper.unregister();
+                    trackingModeListener.unregister();
                     stopSelf();
                 }
             } else if ("com.dranetec.sdk.service.DraneTecSdkService.ACTION_RESTART".equals(action)) {
@@ -180,8 +180,8 @@ public class DraneTecSDKService extends android.app.Service {
                 EventBus.getDefault().postSticky(new ServiceRestartedEvent(timestamp));
                 // Same pipeline as ACTION_START, but without posting a start event or refreshing
                 // the notification.
-                boolean permissionRequestIfTrackingNot = intent.getBooleanExtra("com.dranetec.sdk.service.SHOULD_REQEST_PERMISSIONS_IF_MISSING", true);
-                InitializationPipeline pipeline = new InitializationPipeline(getApplicationContext(), trackingManager, sdkInstance, storage, permissionRequestIfTrackingNot);
+                boolean shouldRequestPermissions = intent.getBooleanExtra("com.dranetec.sdk.service.SHOULD_REQEST_PERMISSIONS_IF_MISSING", true);
+                InitializationPipeline pipeline = new InitializationPipeline(getApplicationContext(), authTokenManager, appConfig, storage, shouldRequestPermissions);
                 String eventHint = intent.getStringExtra("com.dranetec.sdk.service.EVENT_HINT_EXTRA");
                 ServiceStartFailureHandler failureHandler = new ServiceStartFailureHandler(this, eventHint);
                 Logger.debug("d.h.b.o.i", "executing initialization pipeline");
@@ -192,7 +192,7 @@ public class DraneTecSDKService extends android.app.Service {
                 Logger.warning(logTag, "Received unknown intent action " + action + ". Ignoring");
                 // An unknown action stops the service only when tracking is not running.
                 if (!trackingController.isRunning()) {
-                    serviceStopper.unregister();
+                    trackingModeListener.unregister();
                     stopSelf();
                 }
             }
