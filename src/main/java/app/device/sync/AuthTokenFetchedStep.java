@@ -22,10 +22,10 @@ public class AuthTokenFetchedStep implements Continuation {
         // Marked initialized before the permission step runs, whatever that step's outcome.
         pipeline.sdkState.setSdkInitialized(true);
 
-        if (pipeline.startServices) {
-            return pipeline.batteryStep.execute(null);
+        if (pipeline.shouldRequestPermissions) {
+            return pipeline.permissionsStep.execute(null);
         } else {
-            // Without startServices the permission step is skipped entirely.
+            // Without shouldRequestPermissions the permission step is skipped entirely.
             return Task.forResult(true);
         }
     }

@@ -9,30 +9,30 @@ import app.settings.AppConfig;
 import app.state.manager.SdkServiceState;
 
 /**
- * Shared holder for the initialization stages; AuthTokenFetchedStep reads sdkState, batteryStep
- * and startServices from here.
+ * Shared holder for the initialization stages; AuthTokenFetchedStep reads sdkState, permissionsStep
+ * and shouldRequestPermissions from here.
  */
 public class InitializationPipeline implements InitializationStage {
 
     public final SdkServiceState sdkState;
-    public final PipelineStep<Void, Boolean> batteryStep;
+    public final PipelineStep<Void, Boolean> permissionsStep;
     public final PipelineStep<Void, String> tokenStep;
     /**
-     * AuthTokenFetchedStep skips batteryStep when this is false.
+     * AuthTokenFetchedStep skips permissionsStep when this is false.
      */
-    public final boolean startServices;
+    public final boolean shouldRequestPermissions;
 
     public InitializationPipeline(
             Context context,
             AuthTokenManager tokenManager,
             AppConfig config,
             SdkServiceState sdkState,
-            boolean startServices
+            boolean shouldRequestPermissions
     ) {
         this.tokenStep = new GetAuthDataStep(sdkState, config, tokenManager);
         this.sdkState = sdkState;
-        this.batteryStep = new PermissionsRequestStep(context);
-        this.startServices = startServices;
+        this.permissionsStep = new PermissionsRequestStep(context);
+        this.shouldRequestPermissions = shouldRequestPermissions;
     }
 
     public static String getLogTag() {
