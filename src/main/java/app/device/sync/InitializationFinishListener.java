@@ -44,7 +44,7 @@ public class InitializationFinishListener implements Continuation {
             } else {
                 try {
                     DraneTecSDKService.getTrackingController(failureHandler.service)
-                            .startServices(failureHandler.publishableKey);
+                            .startServices(failureHandler.eventHint);
                 } catch (IllegalStateException e) {
                     Logger.warning(
                             DraneTecSDKService.getTag(),

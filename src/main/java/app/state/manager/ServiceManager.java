@@ -27,8 +27,8 @@ public class ServiceManager implements SdkServiceState.StateListener {
 
     public final ServiceLifecycle activityService;
     public final ServiceLifecycle locationService;
-    public final HealthService stateSyncService;
-    public final HealthCheckService storage;
+    public final HealthService healthService;
+    public final HealthCheckService healthCheckService;
 
     public boolean running;
 
@@ -41,12 +41,12 @@ public class ServiceManager implements SdkServiceState.StateListener {
         this.state = state;
         state.listeners.add(this);
 
-        this.storage = new HealthCheckService(context, config);
+        this.healthCheckService = new HealthCheckService(context, config);
 
         this.events = eventsQueue;
         this.locationService = new LocationService(context, config, events, state);
         this.activityService = new ActivityService(context, config, events, state);
-        this.stateSyncService = new HealthService(
+        this.healthService = new HealthService(
                 context,
                 config,
                 events,
@@ -57,10 +57,10 @@ public class ServiceManager implements SdkServiceState.StateListener {
         bus.register(this);
     }
 
-    public void startServices(final String publishableKey) {
+    public void startServices(final String eventHint) {
         Logger.info("ServiceManager", "Starting SDK services");
 
-        stateSyncService.start(publishableKey);
+        healthService.start(eventHint);
 
         // Location runs only with both the user flag and the provider enabled.
         if (state.isLocationEnabled() && state.isLocationProviderEnabled()) {
@@ -71,7 +71,7 @@ public class ServiceManager implements SdkServiceState.StateListener {
             activityService.start();
         }
 
-        storage.start();
+        healthCheckService.start();
         // EventsQueue listens only while services run, so its flush rescheduling stops after
         // stopServices.
         events.sdkState.listeners.add(events);
@@ -85,8 +85,8 @@ public class ServiceManager implements SdkServiceState.StateListener {
         locationService.stop();
         activityService.stop();
 
-        stateSyncService.stop(stopReason);
-        storage.stop();
+        healthService.stop(stopReason);
+        healthCheckService.stop();
         // The periodic flush ends here; one last submit gives queued events a final upload
         // attempt.
         Timer flushTimer = events.flushTimer;
@@ -136,7 +136,7 @@ public class ServiceManager implements SdkServiceState.StateListener {
     public void handleAccessDeniedEvent(AccessDeniedError event) {
         Logger.debug("ServiceManager", "Received accessDenied events. Stopping services");
         stopServices("access.denied");
-        storage.stop();
+        healthCheckService.stop();
     }
 
     @Subscribe

@@ -19,14 +19,14 @@ import tracking.core.SdkError;
 public class ServiceStartFailureHandler implements ServiceStartCallback {
 
     public final DraneTecSDKService service;
-    public final String publishableKey;
+    public final String eventHint;
 
     public ServiceStartFailureHandler(
             final DraneTecSDKService service,
-            final String publishableKey
+            final String eventHint
     ) {
         this.service = service;
-        this.publishableKey = publishableKey;
+        this.eventHint = eventHint;
     }
 
     public void handleFailure(final Exception exception) {

@@ -209,7 +209,7 @@ public class DraneTecSDKService extends android.app.Service {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(trackingController);
-        EventBus.getDefault().unregister(trackingController.storage);
+        EventBus.getDefault().unregister(trackingController.healthCheckService);
         super.onDestroy();
     }
 
