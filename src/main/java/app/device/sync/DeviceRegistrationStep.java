@@ -21,17 +21,17 @@ public class DeviceRegistrationStep implements PipelineStep<Void, Void> {
 
     public final Context context;
     public final String serverUrl;
-    public final AuthTokenManager requestQueue;
+    public final AuthTokenManager authTokenManager;
     public final SdkServiceState sdkState;
 
     public DeviceRegistrationStep(
             Context context,
-            AuthTokenManager requestQueue,
+            AuthTokenManager authTokenManager,
             SdkServiceState sdkState,
             AppConfig config
     ) {
         this.context = context;
-        this.requestQueue = requestQueue;
+        this.authTokenManager = authTokenManager;
         this.sdkState = sdkState;
         this.serverUrl = config.deviceInfoUrl;
     }
@@ -75,7 +75,7 @@ public class DeviceRegistrationStep implements PipelineStep<Void, Void> {
         if (addDeviceRequest == null) {
             return Task.forError(new LegacySdkException());
         } else {
-            requestQueue.sendAuthorized(addDeviceRequest);
+            authTokenManager.sendAuthorized(addDeviceRequest);
             // Both registration listeners report through this same callback.
             return callback.getTask();
         }

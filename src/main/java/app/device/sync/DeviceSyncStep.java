@@ -26,16 +26,16 @@ public class DeviceSyncStep implements PipelineStep<Void, Void> {
     public final Context context;
     public final SdkPreferences prefs;
     public final String serverUrl;
-    public final AuthTokenManager requestQueue;
+    public final AuthTokenManager authTokenManager;
 
     public DeviceSyncStep(
             Context context,
-            AuthTokenManager requestQueue,
+            AuthTokenManager authTokenManager,
             SdkPreferences prefs,
             AppConfig config
     ) {
         this.context = context;
-        this.requestQueue = requestQueue;
+        this.authTokenManager = authTokenManager;
         this.prefs = prefs;
         this.serverUrl = config.settingsUrl;
     }
@@ -77,7 +77,7 @@ public class DeviceSyncStep implements PipelineStep<Void, Void> {
                 0
         );
 
-        requestQueue.sendAuthorized(request);
+        authTokenManager.sendAuthorized(request);
         // Both sync listeners report through this callback.
         return callback.getTask();
     }

@@ -38,7 +38,7 @@ public class EventsQueue implements SdkServiceState.StateListener {
      */
     public final Set<Integer> pendingEventIds = new CopyOnWriteArraySet<>();
     public final SdkServiceState sdkState;
-    public final AuthTokenManager requestQueue;
+    public final AuthTokenManager authTokenManager;
 
     public Timer flushTimer;
     public final Context context;
@@ -51,13 +51,13 @@ public class EventsQueue implements SdkServiceState.StateListener {
             final Context context,
             SdkServiceState sdkState,
             final AppConfig config,
-            AuthTokenManager requestQueue
+            AuthTokenManager authTokenManager
     ) {
         this.context = context;
         this.sdkState = sdkState;
         this.eventsDb = EventDatabase.getInstance(context);
         this.config = config;
-        this.requestQueue = requestQueue;
+        this.authTokenManager = authTokenManager;
     }
 
     public final void scheduleFlush() {
@@ -131,7 +131,7 @@ public class EventsQueue implements SdkServiceState.StateListener {
             }
 
             if (request != null) {
-                requestQueue.sendAuthorized(request);
+                authTokenManager.sendAuthorized(request);
                 Logger.info(
                         "EventsQueue",
                         "Scheduled transmission for L1 events: " + batch.first

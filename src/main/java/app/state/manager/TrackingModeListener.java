@@ -13,18 +13,18 @@ import bolts.Task;
 public class TrackingModeListener implements SdkServiceState.StateListener {
 
     public final SdkServiceState sdkState;
-    public final AuthTokenManager requestQueue;
+    public final AuthTokenManager authTokenManager;
     public final Context context;
     public final AppConfig config;
 
     public TrackingModeListener(
             Context context,
-            AuthTokenManager requestQueue,
+            AuthTokenManager authTokenManager,
             SdkServiceState sdkState,
             AppConfig config
     ) {
         this.context = context;
-        this.requestQueue = requestQueue;
+        this.authTokenManager = authTokenManager;
         this.sdkState = sdkState;
         this.config = config;
         // Listens from construction until RegistrationCleanupStep calls unregister.
@@ -45,7 +45,7 @@ public class TrackingModeListener implements SdkServiceState.StateListener {
         ) {
             DeviceRegistrationStep registrationStep = new DeviceRegistrationStep(
                     context,
-                    requestQueue,
+                    authTokenManager,
                     this.sdkState,
                     config
             );
