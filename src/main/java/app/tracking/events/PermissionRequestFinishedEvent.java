@@ -3,15 +3,15 @@ package app.tracking.events;
 import tracking.event.TypedEvent;
 
 /**
- * Result of a permission request; permanentlyDenied is carried separately from granted.
+ * Result of a permission request; activityGranted is carried separately from locationGranted.
  */
 public class PermissionRequestFinishedEvent extends TypedEvent {
-    public final boolean granted;
-    public final boolean permanentlyDenied;
+    public final boolean locationGranted;
+    public final boolean activityGranted;
 
-    public PermissionRequestFinishedEvent(boolean granted, boolean permanentlyDenied) {
+    public PermissionRequestFinishedEvent(boolean locationGranted, boolean activityGranted) {
         super("PermissionRequestFinishedEvent");
-        this.granted = granted;
-        this.permanentlyDenied = permanentlyDenied;
+        this.locationGranted = locationGranted;
+        this.activityGranted = activityGranted;
     }
 }

@@ -72,12 +72,12 @@ public class PermissionsRequestStep implements PipelineStep<Void, Boolean> {
   public void onRequestPermissionsResult(PermissionRequestFinishedEvent event) {
     EventBus.getDefault().unregister(this);
     Logger.info("PermissionsRequestStep", "executed permission request step : Location permission "
-        + (event.granted ? "granted" : "denied") + ", Activity permission "
-        + (event.permanentlyDenied ? "granted." : "denied."));
+        + (event.locationGranted ? "granted" : "denied") + ", Activity permission "
+        + (event.activityGranted ? "granted." : "denied."));
 
     // Success needs both event flags set; anything else fails the result and posts a
     // TrackingErrorEvent with code 3.
-    if (!event.granted || !event.permanentlyDenied) {
+    if (!event.locationGranted || !event.activityGranted) {
       pendingResult.trySetError(new LegacySdkException.LegacyFailure());
 
       EventBus.getDefault().post(new TrackingErrorEvent(
