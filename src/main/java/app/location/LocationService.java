@@ -51,7 +51,7 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
     public final FusedLocationProviderClient locationClient;
     public final SdkServiceState trackingModeController;
     public final Context context;
-    public final AppConfig sdkState;
+    public final AppConfig config;
     public Timer locationTimer;
 
     /**
@@ -62,12 +62,12 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
 
 
     public LocationService(final Context context,
-                           final AppConfig sdkState,
+                           final AppConfig config,
                            final EventsQueue eventSink,
                            final SdkServiceState trackingModeController) {
 
         this.context = context;
-        this.sdkState = sdkState;
+        this.config = config;
         this.trackingModeController = trackingModeController;
         this.eventSink = eventSink;
         eventFactory = new EventFactory();
@@ -153,7 +153,7 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
                         // gives 25000 ms; it then repeats every refreshIntervalMillis.
                         // Timer.schedule throws IllegalArgumentException for a negative delay or a
                         // non-positive period, so CRITICAL.durationMillis must be at least 5000.
-                        locationTimer.schedule(new LocationPollTask(), MotionSettings.CRITICAL.durationMillis - 5000, this.sdkState.refreshIntervalMillis);
+                        locationTimer.schedule(new LocationPollTask(), MotionSettings.CRITICAL.durationMillis - 5000, this.config.refreshIntervalMillis);
                     }
                     final MotionSettings motionSettings = trackingModeController.trackingMode;
                     LocationRequest locationRequest = new LocationRequest();

@@ -41,7 +41,7 @@ public class HealthService {
     public final EventsQueue publisher;
     public final Context context;
     public final SdkServiceState stateStore;
-    public final DynamicReceiverRegistry scheduler;
+    public final DynamicReceiverRegistry receiverRegistry;
     public EventFactory eventFactory;
     public boolean started;
 
@@ -49,11 +49,11 @@ public class HealthService {
                          AppConfig config,
                          EventsQueue publisher,
                          SdkServiceState stateStore,
-                         DynamicReceiverRegistry scheduler) {
+                         DynamicReceiverRegistry receiverRegistry) {
         this.context = context;
         this.stateStore = stateStore;
         this.publisher = publisher;
-        this.scheduler = scheduler;
+        this.receiverRegistry = receiverRegistry;
         this.started = false;
 
         // Time with no sent event after which a health check repeats the last location.
@@ -198,7 +198,7 @@ public class HealthService {
         eventFactory = new EventFactory();
         EventBus.getDefault().register(this);
 
-        scheduler.registerReceivers();
+        receiverRegistry.registerReceivers();
 
         // Queued before the permission, provider and battery events below.
         publisher.addEvents(Collections.singletonList(eventFactory.getHealthEvent("resumption.started", source)));
@@ -292,8 +292,8 @@ public class HealthService {
 
         EventBus.getDefault().unregister(this);
 
-        // unregistered the receivers that are registered in the scheduler
-        scheduler.unregisterReceivers();
+        // unregistered the receivers that are registered in the receiverRegistry
+        receiverRegistry.unregisterReceivers();
     }
 
     @Subscribe
