@@ -161,9 +161,9 @@ public class LocationService implements ServiceLifecycle, SdkServiceState.StateL
                     // setInterval receives half the mode's interval, so 10000 ms gives 5000.
                     locationRequest.setInterval(motionSettings.intervalMillis / 2);
 
-                    // Negative flags are rejected, and the exception propagates out of
+                    // A negative smallestDisplacement is rejected, and the exception propagates out of
                     // onStateChanged.
-                    locationRequest.setSmallestDisplacement(motionSettings.flags);
+                    locationRequest.setSmallestDisplacement(motionSettings.smallestDisplacement);
 
                     // A value of -1 marks burstCount or durationMillis as unset, so its setter is not
                     // called.

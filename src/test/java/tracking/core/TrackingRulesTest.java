@@ -122,7 +122,7 @@ public class TrackingRulesTest {
                 List<android.location.LocationRequest> requests = shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER);
                 android.location.LocationRequest request = requests.get(requests.size() - 1);
                 assertEquals(mode.label, mode.intervalMillis / 2, request.getIntervalMillis());
-                assertEquals(mode.label, mode.flags, request.getMinUpdateDistanceMeters(), 0f);
+                assertEquals(mode.label, mode.smallestDisplacement, request.getMinUpdateDistanceMeters(), 0f);
             }
             // a change of activity goes through CRITICAL; with no activity known it ends in DEFAULT
             state.setTrackingMode(MotionSettings.DEFAULT);

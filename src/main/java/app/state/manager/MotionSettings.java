@@ -30,7 +30,7 @@ public final class MotionSettings {
             TimeUnit.SECONDS.toMillis(50));
 
     /**
-     * The short constructor takes flags, not priority, so STOP gets flags 0 and priority 100.
+     * The short constructor takes smallestDisplacement, not priority, so STOP gets smallestDisplacement 0 and priority 100.
      */
     public static final MotionSettings STOP = new MotionSettings("ACTIVITY_STOP",
             0,
@@ -53,20 +53,20 @@ public final class MotionSettings {
             TimeUnit.SECONDS.toMillis(10));
 
     public final String label;
-    public final int flags;
+    public final int smallestDisplacement;
     public final int priority;
     public final long intervalMillis;
     public final int burstCount;
     public final long durationMillis;
 
     /**
-     * Parameters come as priority then flags, though the fields are declared flags before
+     * Parameters come as priority then smallestDisplacement, though the fields are declared smallestDisplacement before
      * priority.
      */
-    public MotionSettings(String label, int priority, int flags, long intervalMillis, int burstCount, long durationMillis) {
+    public MotionSettings(String label, int priority, int smallestDisplacement, long intervalMillis, int burstCount, long durationMillis) {
         this.label = label;
         this.priority = priority;
-        this.flags = flags;
+        this.smallestDisplacement = smallestDisplacement;
         this.intervalMillis = intervalMillis;
         this.burstCount = burstCount;
         this.durationMillis = durationMillis;
@@ -74,10 +74,10 @@ public final class MotionSettings {
 
     /**
      * Always sets priority 100, burstCount -1 and durationMillis -1. The second argument becomes
-     * flags.
+     * smallestDisplacement.
      */
-    public MotionSettings(String label, int flags, long intervalMillis) {
-        this(label, 100, flags, intervalMillis, -1, -1);
+    public MotionSettings(String label, int smallestDisplacement, long intervalMillis) {
+        this(label, 100, smallestDisplacement, intervalMillis, -1, -1);
     }
 
     /**
