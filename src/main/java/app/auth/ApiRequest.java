@@ -23,7 +23,7 @@ public class ApiRequest {
     /**
      * Fixed at 2; AuthTokenManager compares it with retryCount as the retry limit.
      */
-    public final Integer apiVersion = 2;
+    public final Integer retryLimit = 2;
     /**
      * Raised by one on each 401 retry. errorListener is non-final because it is wrapped on every
      * retry.

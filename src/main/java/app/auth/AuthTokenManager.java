@@ -39,7 +39,7 @@ public class AuthTokenManager {
     public void sendAuthorized(final ApiRequest request) {
         // retryCount starts at 0 and rises by one per 401. After two rejected sends, the caller
         // gets a synthetic 401 instead of a third token fetch.
-        if (request.apiVersion.equals(request.retryCount)) {
+        if (request.retryLimit.equals(request.retryCount)) {
             NetworkResponse error = new NetworkResponse(401, null, false, 0L, null);
             VolleyError volleyError = new VolleyError(error);
 
@@ -87,7 +87,7 @@ public class AuthTokenManager {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (error != null && error.networkResponse != null) {
-                    if (error.networkResponse.statusCode != 401 || request.retryCount >= request.apiVersion) {
+                    if (error.networkResponse.statusCode != 401 || request.retryCount >= request.retryLimit) {
                         previous.onErrorResponse(error);
                     } else {
                         Logger.error(TAG(), "invalid auth token");
