@@ -91,15 +91,13 @@ public class HttpRequestSender {
                 JsonObject obj = this.gson.fromJson(json, JsonObject.class);
                 return Response.success(obj, HttpHeaderParser.parseCacheHeaders(response));
             } catch (UnsupportedEncodingException e) {
-                String TAG2 = TAG();
                 if (!Logger.disabled) {
-                    Log.e(TAG2, "parseNetworkResponse: ", e);
+                    Log.e(TAG(), "parseNetworkResponse: ", e);
                 }
                 return Response.error(new ParseError(response));
             } catch (JsonSyntaxException e2) {
-                String TAG22 = TAG();
                 if (!Logger.disabled) {
-                    Log.e(TAG22, "parseNetworkResponse: ", e2);
+                    Log.e(TAG(), "parseNetworkResponse: ", e2);
                 }
                 return Response.error(new ParseError(response));
             }
@@ -118,9 +116,8 @@ public class HttpRequestSender {
             defaultHeaders.put("App-ID", this.packageName);
             // Sends the device zone id, for example "Europe/Berlin".
             defaultHeaders.put("timezone", TimeZone.getDefault().getID());
-            HashMap<String, String> hashMap = this.headers;
-            if (hashMap != null) {
-                for (java.util.Map.Entry<String, String> next : hashMap.entrySet()) {
+            if (this.headers != null) {
+                for (java.util.Map.Entry<String, String> next : this.headers.entrySet()) {
                     defaultHeaders.put(next.getKey(), next.getValue());
                 }
             }

@@ -58,8 +58,7 @@ public class CoreSdkProvider {
             // create stores the key again through setPublishableKey, which throws
             // IllegalArgumentException when nothing is left after the quotes are stripped; that
             // case returns null.
-            CoreSdkProvider coreSdkProvider = create(context, publishableKey);
-            return coreSdkProvider;
+            return create(context, publishableKey);
         } catch (IllegalArgumentException e) {
             Logger.debug("CoreSDKProvider", "Got exception while trying to instantiate CoreSDKProvider");
             return null;

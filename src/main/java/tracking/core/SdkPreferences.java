@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import app.logging.Logger;
 import app.state.manager.SdkServiceState;
 import d.h.b.storage.PreferencesStore;
-import net.grandcentrix.tray.TrayPreferences;
 import sdk.notification.util.StaticUtils;
 
 import java.util.Locale;
@@ -132,8 +131,7 @@ public class SdkPreferences extends SdkServiceState {
             } else {
                 nameUUIDFromBytes = UUID.randomUUID();
             }
-            str = nameUUIDFromBytes.toString();
-            this.store.putString("device_id", str.toUpperCase(Locale.ROOT));
+            this.store.putString("device_id", nameUUIDFromBytes.toString().toUpperCase(Locale.ROOT));
         }
     }
 
@@ -229,7 +227,6 @@ public class SdkPreferences extends SdkServiceState {
      */
     public void setLastSyncTime(long j) {
         // writes the value as a long directly into the underlying store
-        TrayPreferences preferences = this.store.store;
-        preferences.put("last_sync_time", j);
+        this.store.store.put("last_sync_time", j);
     }
 }

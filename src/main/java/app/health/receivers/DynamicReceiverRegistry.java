@@ -39,11 +39,9 @@ public class DynamicReceiverRegistry {
     public void registerReceivers() {
 
         Logger.info(TAG, "Registering dynamic receivers");
-        final StaticUtils helper = StaticUtils.INSTANCE;
-
         // Register for shutdown events
         bootReceiver = new BootEventReceiver();
-        context.registerReceiver(bootReceiver, helper.createIntentFilter(Intent.ACTION_SHUTDOWN));
+        context.registerReceiver(bootReceiver, StaticUtils.INSTANCE.createIntentFilter(Intent.ACTION_SHUTDOWN));
 
         // Register for charging and battery level events
         batteryReceiver = new BatteryEventReceiver();

@@ -53,8 +53,7 @@ public class ServiceManager implements SdkServiceState.StateListener {
                 state,
                 new DynamicReceiverRegistry(context)
         );
-        EventBus bus = EventBus.getDefault();
-        bus.register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void startServices(final String eventHint) {

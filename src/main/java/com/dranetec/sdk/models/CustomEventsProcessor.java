@@ -133,7 +133,6 @@ public class CustomEventsProcessor {
     private Task<List<Integer>> sendEventsToBackend(
             final Pair<List<CustomEvent>, List<Integer>> events) {
         final TaskCompletionSource<List<Integer>> task = new TaskCompletionSource<List<Integer>>();
-        final String tag = TAG;
         final String baseUrl = mConfig.endpoints.customEventsUrl;
         final String deviceId = coreSDKState.getDeviceId();
 
@@ -158,7 +157,7 @@ public class CustomEventsProcessor {
                 task.setError(error);
             }
         };
-        JsonArray body = ApiRequest.buildEventsPayload(deviceId, events.first, tag);
+        JsonArray body = ApiRequest.buildEventsPayload(deviceId, events.first, TAG);
         ApiRequest request;
         if (body == null) {
             request = null;
@@ -166,7 +165,7 @@ public class CustomEventsProcessor {
             // Joins base URL and device id with exactly one slash, e.g. ".../events" or
             // ".../events/" with "abc" both give ".../events/abc".
             String url = baseUrl.endsWith("/") ? baseUrl + deviceId : baseUrl + "/" + deviceId;
-            request = new ApiRequest(tag, url, body, listener, errorListener, 1);
+            request = new ApiRequest(TAG, url, body, listener, errorListener, 1);
         }
         if (request == null) {
             // A payload that can't be built fails the chain without any request being sent.

@@ -83,8 +83,7 @@ public class DeviceInfo {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
-        String version = pInfo.versionName;
-        return version;
+        return pInfo.versionName;
     }
 
     /**

@@ -87,15 +87,13 @@ public class EventFactory {
 
         String recordedAt = StaticUtils.INSTANCE.formatDate(date);
 
-        Event event = new Event(id, recordedAt, type, data);
-        return event;
+        return new Event(id, recordedAt, type, data);
     }
 
     private Event getHealthEventForTime(String heartRate, String steps, String recordedAt) {
         String id = StaticUtils.INSTANCE.generateUuid().toString();
-        Event event = new Event(
+        return new Event(
                 id, recordedAt, Event.HEALTH_TYPE, new HealthData(heartRate, steps));
-        return event;
     }
 
     public Event getHealthEvent(String heartRate, String steps) {

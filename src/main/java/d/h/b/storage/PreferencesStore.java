@@ -2,8 +2,6 @@ package d.h.b.storage;
 
 import android.content.Context;
 
-import net.grandcentrix.tray.TrayPreferences;
-
 public class PreferencesStore {
 
   public final SdkPreferences store;
@@ -18,18 +16,15 @@ public class PreferencesStore {
   }
 
   public void putBoolean(String key, boolean value) {
-    final TrayPreferences prefs = this.store;
-    prefs.put(key, value);
+    store.put(key, value);
   }
 
   public void putInt(String key, int value) {
-    final TrayPreferences prefs = this.store;
-    prefs.put(key, value);
+    store.put(key, value);
   }
 
   public void putString(String key, String value) {
-    final TrayPreferences prefs = this.store;
-    prefs.put(key, value);
+    store.put(key, value);
   }
 
 }
