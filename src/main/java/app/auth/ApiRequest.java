@@ -49,10 +49,10 @@ public class ApiRequest {
      * Returns null when events does not serialize to a JSON array or deviceId is null. Items that
      * are not objects get no source or device_id.
      */
-    public static JsonArray buildEventsPayload(final String deviceId, List<?> events, String TAG) {
+    public static JsonArray buildEventsPayload(final String deviceId, List<?> events, String tag) {
         JsonElement data = StaticUtils.getGson().toJsonTree(events);
         if (!(data instanceof JsonArray)) {
-            Logger.error(TAG, "Invalid events argument, should be of list type but got: " + events);
+            Logger.error(tag, "Invalid events argument, should be of list type but got: " + events);
             return null;
         }
         if (deviceId == null)
@@ -86,13 +86,13 @@ public class ApiRequest {
     /**
      * Returns null when deviceInfo does not serialize to a JSON object or deviceId is null.
      */
-    public static ApiRequest buildDeviceInfoRequest(String TAG, final String deviceInfoUrl, final String deviceId, DeviceInfo deviceInfo, Response.Listener<JsonObject> successListener, Response.ErrorListener errorListener) {
+    public static ApiRequest buildDeviceInfoRequest(String tag, final String deviceInfoUrl, final String deviceId, DeviceInfo deviceInfo, Response.Listener<JsonObject> successListener, Response.ErrorListener errorListener) {
         ApiRequest req;
         {
             JsonElement deviceInfoJsonObject = StaticUtils.getGson().toJsonTree(deviceInfo);
 
             if (!(deviceInfoJsonObject instanceof JsonObject)) {
-                Logger.error(TAG, "Invalid device info format");
+                Logger.error(tag, "Invalid device info format");
                 return null;
             }
             if (deviceId == null) return null;
@@ -100,9 +100,9 @@ public class ApiRequest {
             jsonObject.addProperty("device_id", deviceId);
             // deviceInfoUrl ends with a slash, so device id "42" gives ".../device-info/42".
             String url = deviceInfoUrl + deviceId;
-            Logger.debug(TAG, "Device info url is " + url);
+            Logger.debug(tag, "Device info url is " + url);
             // method 7 is a PATCH request
-            req = new ApiRequest(TAG, url, jsonObject, successListener, errorListener, 7);
+            req = new ApiRequest(tag, url, jsonObject, successListener, errorListener, 7);
         }
         return req;
     }

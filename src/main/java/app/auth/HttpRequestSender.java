@@ -30,8 +30,8 @@ public class HttpRequestSender {
     public final Context context;
     public RequestQueue requestQueue;
 
-    public HttpRequestSender(Context context2) {
-        this.context = context2;
+    public HttpRequestSender(Context context) {
+        this.context = context;
     }
 
     public static String TAG() {
@@ -70,11 +70,11 @@ public class HttpRequestSender {
         public final HashMap<String, String> headers;
         public final String packageName;
 
-        public JsonRequest(int method, String url, Context context, Response.Listener<JsonObject> listener2, Response.ErrorListener errorListener, String requestBody, HashMap<String, String> headers2) {
-            super(method, url, requestBody, listener2, errorListener);
-            this.listener = listener2;
+        public JsonRequest(int method, String url, Context context, Response.Listener<JsonObject> listener, Response.ErrorListener errorListener, String requestBody, HashMap<String, String> headers) {
+            super(method, url, requestBody, listener, errorListener);
+            this.listener = listener;
             this.gson = StaticUtils.getGson();
-            this.headers = headers2;
+            this.headers = headers;
             this.packageName = context.getPackageName();
             this.body = requestBody;
         }
@@ -95,9 +95,9 @@ public class HttpRequestSender {
                     Log.e(TAG(), "parseNetworkResponse: ", e);
                 }
                 return Response.error(new ParseError(response));
-            } catch (JsonSyntaxException e2) {
+            } catch (JsonSyntaxException e) {
                 if (!Logger.disabled) {
-                    Log.e(TAG(), "parseNetworkResponse: ", e2);
+                    Log.e(TAG(), "parseNetworkResponse: ", e);
                 }
                 return Response.error(new ParseError(response));
             }
@@ -117,8 +117,8 @@ public class HttpRequestSender {
             // Sends the device zone id, for example "Europe/Berlin".
             defaultHeaders.put("timezone", TimeZone.getDefault().getID());
             if (this.headers != null) {
-                for (java.util.Map.Entry<String, String> next : this.headers.entrySet()) {
-                    defaultHeaders.put(next.getKey(), next.getValue());
+                for (java.util.Map.Entry<String, String> header : this.headers.entrySet()) {
+                    defaultHeaders.put(header.getKey(), header.getValue());
                 }
             }
             return defaultHeaders;

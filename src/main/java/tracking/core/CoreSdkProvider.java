@@ -71,10 +71,10 @@ public class CoreSdkProvider {
      * the auth token and the device id. A null, empty or quote-only key throws
      * IllegalArgumentException.
      */
-    public static CoreSdkProvider create(Context context, String str) {
+    public static CoreSdkProvider create(Context context, String publishableKey) {
         Logger.info("CoreSDKProvider", "initializing core sdk provider");
         SdkPreferences sdkPreferences = SdkPreferences.getInstance(new PreferencesStore(context), context);
-        sdkPreferences.setPublishableKey(str);
+        sdkPreferences.setPublishableKey(publishableKey);
         TrackingErrorDispatcher errorDispatcher = TrackingErrorDispatcher.getInstance(context);
         AppConfig appConfig = AppConfig.getInstance(context);
         AuthTokenManager authTokenManager = new AuthTokenManager(context, sdkPreferences, appConfig);

@@ -51,13 +51,13 @@ public class SdkPreferences extends SdkServiceState {
     }
 
     @Override
-    public void setLastCheckedTime(long j) {
-        this.store.putString("last_checked_time", Long.valueOf(j).toString());
+    public void setLastCheckedTime(long time) {
+        this.store.putString("last_checked_time", Long.valueOf(time).toString());
     }
 
     @Override
-    public void setActivityEnabled(boolean z) {
-        this.store.putBoolean("activity_enabled", z);
+    public void setActivityEnabled(boolean enabled) {
+        this.store.putBoolean("activity_enabled", enabled);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class SdkPreferences extends SdkServiceState {
     }
 
     @Override
-    public void setAuthToken(String str) {
-        this.store.putString("auth_token", str);
+    public void setAuthToken(String authToken) {
+        this.store.putString("auth_token", authToken);
     }
 
     @Override
@@ -76,13 +76,13 @@ public class SdkPreferences extends SdkServiceState {
     }
 
     @Override
-    public void setSdkInitialized(boolean z) {
-        this.store.putBoolean("is_sdk_initialized", z);
+    public void setSdkInitialized(boolean sdkInitialized) {
+        this.store.putBoolean("is_sdk_initialized", sdkInitialized);
     }
 
     @Override
-    public void setLocationEnabled(boolean z) {
-        this.store.putBoolean("is_location_enabled", z);
+    public void setLocationEnabled(boolean isEnabled) {
+        this.store.putBoolean("is_location_enabled", isEnabled);
     }
 
     @Override
@@ -100,21 +100,21 @@ public class SdkPreferences extends SdkServiceState {
      * An unchanged key leaves the stored state as it is. A changed key resets initialization, the
      * auth token and the device id, so a new device id is derived below.
      */
-    public void setPublishableKey(String str) {
-        if (str == null || str.isEmpty()) {
+    public void setPublishableKey(String publishableKey) {
+        if (publishableKey == null || publishableKey.isEmpty()) {
             throw new IllegalArgumentException("Publishable key should not be null or empty");
         }
-        if (cleanPublishableKey(str).isEmpty()) {
+        if (cleanPublishableKey(publishableKey).isEmpty()) {
             throw new IllegalArgumentException("Publishable key should not be null or empty");
         }
-        String CleanPublishableKey = cleanPublishableKey(str);
-        String s = getPublishableKey();
-        if (s == null) {
-            this.store.putString("publishable_key", CleanPublishableKey);
-        } else if (!s.equals(CleanPublishableKey)) {
+        String cleanKey = cleanPublishableKey(publishableKey);
+        String currentKey = getPublishableKey();
+        if (currentKey == null) {
+            this.store.putString("publishable_key", cleanKey);
+        } else if (!currentKey.equals(cleanKey)) {
             setSdkInitialized(false);
             setAuthToken(null);
-            this.store.putString("publishable_key", CleanPublishableKey);
+            this.store.putString("publishable_key", cleanKey);
             this.store.putString("device_id", (String) null);
         }
         // A device id is generated only when none is stored. From API 26 it is a name-based UUID
@@ -158,15 +158,15 @@ public class SdkPreferences extends SdkServiceState {
     }
 
     @Override
-    public void setBatteryCharging(boolean z) {
+    public void setBatteryCharging(boolean batteryCharging) {
         // Stored as an int, 1 for true and 0 for false, so that readNullableFlag can tell an unset
         // flag apart.
-        this.store.putInt("is_battery_charging", z ? 1 : 0);
+        this.store.putInt("is_battery_charging", batteryCharging ? 1 : 0);
     }
 
     @Override
-    public void setLowBattery(boolean z) {
-        this.store.putInt("is_low_battery", z ? 1 : 0);
+    public void setLowBattery(boolean lowBattery) {
+        this.store.putInt("is_low_battery", lowBattery ? 1 : 0);
     }
 
     @Override
@@ -204,8 +204,8 @@ public class SdkPreferences extends SdkServiceState {
         this.store.putString("last_event_sent_at", Long.valueOf(System.currentTimeMillis()).toString());
     }
 
-    public void setTrackingOn(boolean z) {
-        this.store.putBoolean("is_tracking_on", z);
+    public void setTrackingOn(boolean trackingOn) {
+        this.store.putBoolean("is_tracking_on", trackingOn);
     }
 
     public boolean isSdkInitialized() {
@@ -213,9 +213,9 @@ public class SdkPreferences extends SdkServiceState {
     }
 
     // -1 means the flag was never stored
-    private Boolean readNullableFlag(String str) {
+    private Boolean readNullableFlag(String key) {
         // Any stored value other than -1 or 1 reads as false.
-        int value = this.store.store.getInt(str, -1);
+        int value = this.store.store.getInt(key, -1);
         if (value == -1) {
             return null;
         }
@@ -225,8 +225,8 @@ public class SdkPreferences extends SdkServiceState {
     /**
      * Unlike the other times, this value is stored as a long, not a string.
      */
-    public void setLastSyncTime(long j) {
+    public void setLastSyncTime(long time) {
         // writes the value as a long directly into the underlying store
-        this.store.store.put("last_sync_time", j);
+        this.store.store.put("last_sync_time", time);
     }
 }

@@ -16,27 +16,27 @@ public class TrackingClient {
     public String label = "";
     public boolean trackingResumed = true;
 
-    public TrackingClient(String str, Context context) {
+    public TrackingClient(String publishableKey, Context context) {
         Context appContext = context.getApplicationContext();
         if (appContext != null) {
             context = appContext;
         }
         Logger.initialize();
-        Logger.debug("DraneTec", "creating sdk instance with pk " + str);
+        Logger.debug("DraneTec", "creating sdk instance with pk " + publishableKey);
         // Throws IllegalArgumentException when the key is null, empty or made only of quotes.
-        this.provider = CoreSdkProvider.create(context, str);
+        this.provider = CoreSdkProvider.create(context, publishableKey);
     }
 
-    public TrackingClient setDeviceMetadata(String str) {
+    public TrackingClient setDeviceMetadata(String metadata) {
         try {
             // Parsed only to check it; the original string is what gets stored, not a normalized
             // form.
-            new JSONObject(str);
+            new JSONObject(metadata);
         } catch (JSONException e) {
             throw new IllegalArgumentException("String should be valid json object");
         }
-        Logger.info("DraneTec", "setDeviceMetadata " + str);
-        this.provider.sdkPreferences.store.putString("key_meta_data", str);
+        Logger.info("DraneTec", "setDeviceMetadata " + metadata);
+        this.provider.sdkPreferences.store.putString("key_meta_data", metadata);
         return this;
     }
 

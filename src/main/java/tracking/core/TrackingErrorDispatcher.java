@@ -65,8 +65,8 @@ public class TrackingErrorDispatcher {
         synchronized (pendingErrors) {
             pendingErrors.clear();
         }
-        for (TrackingErrorListener next : listeners) {
-            next.onTrackingStart();
+        for (TrackingErrorListener listener : listeners) {
+            listener.onTrackingStart();
         }
     }
 
@@ -79,15 +79,15 @@ public class TrackingErrorDispatcher {
             }
         }
         // Each receiver gets an explicit broadcast with code and message extras.
-        for (ComponentName next : this.receiverComponents) {
+        for (ComponentName receiver : this.receiverComponents) {
             Intent intent = new Intent("com.dranetec.sdk.TRACKING_ERROR");
-            intent.setComponent(next);
+            intent.setComponent(receiver);
             intent.putExtra("code", sdkError.code);
             intent.putExtra("message", sdkError.message);
             context.sendBroadcast(intent);
         }
-        for (TrackingErrorListener next2 : listeners) {
-            next2.onTrackingError(sdkError);
+        for (TrackingErrorListener listener : listeners) {
+            listener.onTrackingError(sdkError);
         }
     }
 
@@ -124,8 +124,8 @@ public class TrackingErrorDispatcher {
     }
 
     public void dispatchStop() {
-        for (TrackingErrorListener next : listeners) {
-            next.onTrackingStop();
+        for (TrackingErrorListener listener : listeners) {
+            listener.onTrackingStop();
         }
     }
 

@@ -92,8 +92,8 @@ public class DeviceInfo {
      */
     public static String getPlayServicesVersion(Context context) {
         try {
-            PackageInfo g = context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
-            return Integer.toString(g.versionCode);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return Integer.toString(packageInfo.versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
