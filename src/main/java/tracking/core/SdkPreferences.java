@@ -115,12 +115,12 @@ public class SdkPreferences extends SdkServiceState {
             setSdkInitialized(false);
             setAuthToken(null);
             this.store.putString("publishable_key", cleanKey);
-            this.store.putString("device_id", (String) null);
+            this.store.putString("device_id", null);
         }
         // A device id is generated only when none is stored. From API 26 it is a name-based UUID
         // of the Android id plus the stored key, so the same device and key always give the same
         // id. Earlier versions get a random UUID. The id is stored in upper case.
-        if (this.store.store.getString("device_id", (String) null) == null) {
+        if (this.store.store.getString("device_id", null) == null) {
             UUID nameUUIDFromBytes;
             if (Build.VERSION.SDK_INT >= 26) {
                 String storedKey = this.store.store.getString("publishable_key", "");
@@ -149,7 +149,7 @@ public class SdkPreferences extends SdkServiceState {
     public boolean isActivityEnabled() {
         // The activity, fake-location, location and provider flags default to true when never
         // stored.
-        return this.store.getBoolean("activity_enabled", Boolean.valueOf(true));
+        return this.store.getBoolean("activity_enabled", true);
     }
 
     @Override
@@ -171,17 +171,17 @@ public class SdkPreferences extends SdkServiceState {
 
     @Override
     public boolean isFakeLocationProhibited() {
-        return this.store.getBoolean("fake_location_prohibited", Boolean.valueOf(true));
+        return this.store.getBoolean("fake_location_prohibited", true);
     }
 
     @Override
     public boolean isLocationEnabled() {
-        return this.store.getBoolean("is_location_enabled", Boolean.valueOf(true));
+        return this.store.getBoolean("is_location_enabled", true);
     }
 
     @Override
     public boolean isLocationProviderEnabled() {
-        return this.store.getBoolean("location_provider_enabled", Boolean.valueOf(true));
+        return this.store.getBoolean("location_provider_enabled", true);
     }
 
     @Override
@@ -191,12 +191,12 @@ public class SdkPreferences extends SdkServiceState {
 
     @Override
     public boolean isOffline() {
-        return this.store.getBoolean("is_offline", Boolean.valueOf(false));
+        return this.store.getBoolean("is_offline", false);
     }
 
     @Override
     public boolean isTrackingOn() {
-        return this.store.getBoolean("is_tracking_on", Boolean.valueOf(false));
+        return this.store.getBoolean("is_tracking_on", false);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class SdkPreferences extends SdkServiceState {
     }
 
     public boolean isSdkInitialized() {
-        return this.store.getBoolean("is_sdk_initialized", Boolean.valueOf(false));
+        return this.store.getBoolean("is_sdk_initialized", false);
     }
 
     // -1 means the flag was never stored

@@ -37,7 +37,7 @@ public class DeviceSyncSuccessListener implements Response.Listener<JsonObject> 
         Gson gson = StaticUtils.getGson();
         DraneTecMessagingService.Command command;
         try {
-            command = (DraneTecMessagingService.Command) gson.fromJson(
+            command = gson.fromJson(
                     response,
                     DraneTecMessagingService.Command.class
             );

@@ -180,7 +180,7 @@ public class CustomEventsProcessor {
         Logger.debug(TAG, "Removing custom events from db for ids " + ids);
         EventDatabase eventDatabase = EventDatabase.getInstance(mContext);
         eventDatabase.customEventTable.deleteCustomEvents(eventDatabase.database, ids);
-        return Task.forResult((Void) null);
+        return Task.forResult(null);
     }
 
     public final SdkPreferences coreSDKState;
