@@ -2,6 +2,7 @@ package app.auth;
 
 import com.dranetec.sdk.models.DeviceInfo;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -101,8 +102,7 @@ public class ApiRequest {
             // deviceInfoUrl ends with a slash, so device id "42" gives ".../device-info/42".
             String url = deviceInfoUrl + deviceId;
             Logger.debug(tag, "Device info url is " + url);
-            // method 7 is a PATCH request
-            req = new ApiRequest(tag, url, jsonObject, successListener, errorListener, 7);
+            req = new ApiRequest(tag, url, jsonObject, successListener, errorListener, Request.Method.PATCH);
         }
         return req;
     }

@@ -25,6 +25,7 @@ import sdk.sensors.events.StepsDataProvider;
 import com.google.android.gms.location.ActivityRecognition;
 import com.google.android.gms.location.ActivityTransition;
 import com.google.android.gms.location.ActivityTransitionRequest;
+import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -40,7 +41,7 @@ import java.util.List;
 public class ActivityService implements ServiceLifecycle {
 
     // activity types whose enter and exit transitions are requested
-    public static final List<Integer> ACTIVITY_TYPES = Arrays.asList(0, 1, 2, 8, 3, 7);
+    public static final List<Integer> ACTIVITY_TYPES = Arrays.asList(DetectedActivity.IN_VEHICLE, DetectedActivity.ON_BICYCLE, DetectedActivity.ON_FOOT, DetectedActivity.RUNNING, DetectedActivity.STILL, DetectedActivity.WALKING);
     public final Context context;
     public final SdkServiceState stateStore;
     public final EventsQueue eventPublisher;
@@ -80,16 +81,14 @@ public class ActivityService implements ServiceLifecycle {
         List<ActivityTransition> triggers = new ArrayList<>();
         try {
             for (int activityType : ACTIVITY_TYPES) {
-                int transitionEnter = 0, transitionExit = 1;
-
                 ActivityTransition.Builder enterTransition = new ActivityTransition.Builder();
                 enterTransition.setActivityType(activityType);
-                enterTransition.setActivityTransition(transitionEnter);
+                enterTransition.setActivityTransition(ActivityTransition.ACTIVITY_TRANSITION_ENTER);
                 triggers.add(enterTransition.build());
 
                 ActivityTransition.Builder exitTransition = new ActivityTransition.Builder();
                 exitTransition.setActivityType(activityType);
-                exitTransition.setActivityTransition(transitionExit);
+                exitTransition.setActivityTransition(ActivityTransition.ACTIVITY_TRANSITION_EXIT);
                 triggers.add(exitTransition.build());
             }
         } catch (Exception e) {
@@ -179,7 +178,7 @@ public class ActivityService implements ServiceLifecycle {
         if (stepCounter != null) {
             // Scaled by 1,000,000 before use, e.g. 1,500 becomes 1,500,000,000. The transition
             // handler passes its value unscaled.
-            long deviceTimeNano = event.recognitionResult.getElapsedRealtimeMillis() * 1000000L;
+            long deviceTimeNano = event.recognitionResult.getElapsedRealtimeMillis() * EventFactory.NANOS_TO_MILLIS;
             stepsData = stepCounter.buildStepsData(deviceTimeNano);
         }
 

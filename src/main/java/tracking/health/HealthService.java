@@ -11,6 +11,7 @@ import com.dranetec.sdk.models.HealthData;
 
 import app.logging.Logger;
 import d.h.b.permissions.PermissionState;
+import app.state.manager.DefaultValues;
 import app.state.manager.EventsQueue;
 import app.state.manager.MotionSettings;
 import app.state.manager.SdkServiceState;
@@ -104,7 +105,7 @@ public class HealthService {
         Logger.debug("HealthService", "Got lastEventTimestamp as " + lastEventTimestamp + ", and current is " + StaticUtils.INSTANCE.getCurrentTimeMillis());
 
         // repeat the last location update when no event was sent within the threshold
-        if (lastEventTimestamp != -1) {
+        if (lastEventTimestamp != DefaultValues.UNSET_TIME) {
             // The comparison is strict. With a threshold of 60,000, last sent at 100,000 and now
             // 170,000, the gap is 70,000 > 60,000, so the update repeats. -1 means nothing was
             // sent yet.

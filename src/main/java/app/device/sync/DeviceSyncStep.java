@@ -10,6 +10,7 @@ import app.logging.Logger;
 import app.settings.AppConfig;
 import bolts.Task;
 import bolts.TaskCompletionSource;
+import com.android.volley.Request;
 import tracking.core.SdkPreferences;
 
 /**
@@ -74,7 +75,7 @@ public class DeviceSyncStep implements PipelineStep<Void, Void> {
                 null,
                 successListener,
                 errorListener,
-                0
+                Request.Method.GET
         );
 
         authTokenManager.sendAuthorized(request);

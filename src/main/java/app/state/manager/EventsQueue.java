@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import com.dranetec.sdk.models.Event;
 
+import com.android.volley.Request;
 import com.google.gson.JsonArray;
 
 import org.greenrobot.eventbus.EventBus;
@@ -126,7 +127,7 @@ public class EventsQueue implements SdkServiceState.StateListener {
                         requestBody,
                         successListener,
                         errorListener,
-                        1
+                        Request.Method.POST
                 );
             }
 

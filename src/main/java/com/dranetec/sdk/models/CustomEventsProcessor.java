@@ -7,6 +7,7 @@ import bolts.Continuation;
 import bolts.Task;
 import bolts.TaskCompletionSource;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
@@ -165,7 +166,7 @@ public class CustomEventsProcessor {
             // Joins base URL and device id with exactly one slash, e.g. ".../events" or
             // ".../events/" with "abc" both give ".../events/abc".
             String url = baseUrl.endsWith("/") ? baseUrl + deviceId : baseUrl + "/" + deviceId;
-            request = new ApiRequest(TAG, url, body, listener, errorListener, 1);
+            request = new ApiRequest(TAG, url, body, listener, errorListener, Request.Method.POST);
         }
         if (request == null) {
             // A payload that can't be built fails the chain without any request being sent.

@@ -57,7 +57,7 @@ public class EventFactory {
         }
 
         ActivityData activityData = new ActivityData(activity, pedometerData);
-        return getEventWithData(activityData, result.getElapsedRealtimeMillis() * 1000000L, Event.ACTIVITY_TYPE);
+        return getEventWithData(activityData, result.getElapsedRealtimeMillis() * NANOS_TO_MILLIS, Event.ACTIVITY_TYPE);
     }
 
     /**
