@@ -88,8 +88,8 @@ public class HttpRequestSender {
         public Response<JsonObject> parseNetworkResponse(NetworkResponse response) {
             try {
                 String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "ISO-8859-1"));
-                JsonObject obj = this.gson.fromJson(json, JsonObject.class);
-                return Response.success(obj, HttpHeaderParser.parseCacheHeaders(response));
+                JsonObject jsonObject = this.gson.fromJson(json, JsonObject.class);
+                return Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
             } catch (UnsupportedEncodingException e) {
                 if (!Logger.disabled) {
                     Log.e(TAG(), "parseNetworkResponse: ", e);
