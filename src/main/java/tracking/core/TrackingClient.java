@@ -14,7 +14,7 @@ public class TrackingClient {
 
     public final CoreSdkProvider provider;
     public String label = "";
-    public boolean trackingResumed = true;
+    public boolean shouldRequestPermissionsIfMissing = true;
 
     public TrackingClient(String publishableKey, Context context) {
         Context appContext = context.getApplicationContext();
@@ -53,8 +53,7 @@ public class TrackingClient {
 
     public TrackingClient startTracking() {
         Logger.info("DraneTec", "start");
-        // trackingResumed is passed as the flag for requesting permissions when they are missing.
-        this.provider.startTracking("tracking.resumed", trackingResumed);
+        this.provider.startTracking("tracking.resumed", shouldRequestPermissionsIfMissing);
         return this;
     }
 
